@@ -1,0 +1,195 @@
+package com.zalteto.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalteto.mobile.databinding.ActivityLoginBinding;
+import com.zalteto.mobile.databinding.ClassEnablingBindingImpl;
+import com.zalteto.mobile.databinding.ClassEnablingBindingImpl2;
+import com.zalteto.mobile.databinding.ClassEnablingBindingImpl3;
+import com.zalteto.mobile.databinding.HomeActivityBinding;
+import com.zalteto.mobile.databinding.HomeBinding2;
+import com.zalteto.mobile.databinding.InvoiceDetailBinding2;
+import com.zalteto.mobile.databinding.InvoicesBindingAltImpl;
+import com.zalteto.mobile.databinding.InvoicesBindingImpl;
+import com.zalteto.mobile.databinding.LoginBinding2;
+import com.zalteto.mobile.databinding.PlanTableGuidedBinding;
+import com.zalteto.mobile.databinding.PlanTableSimpleBinding;
+import com.zalteto.mobile.databinding.TransferBinding;
+import com.zalteto.mobile.databinding.TransferDetailBindingImpl;
+import com.zalteto.mobile.databinding.TransferDetailBindingImpl2;
+import com.zalteto.mobile.databinding.TransferSitesBindingAltImpl;
+import com.zalteto.mobile.databinding.TransferSitesBindingImpl;
+import com.zalteto.mobile.databinding.WebLoaderBindingImpl;
+import com.zalteto.mobile.databinding.WebViewBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LayoutBinderMapper extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYASSISTENZAWEBVIEW = 1;
+
+  private static final int LAYOUT_ACTIVITYCLASS = 2;
+
+  private static final int LAYOUT_ACTIVITYCLASSENABLINGDETAIL = 3;
+
+  private static final int LAYOUT_ACTIVITYHOME = 4;
+
+  private static final int LAYOUT_ACTIVITYINVOICEDETAIL = 5;
+
+  private static final int LAYOUT_ACTIVITYINVOICES = 6;
+
+  private static final int LAYOUT_ACTIVITYLOGIN = 7;
+
+  private static final int LAYOUT_ACTIVITYRICARICAWEBVIEW = 8;
+
+  private static final int LAYOUT_ACTIVITYTRANSFER = 9;
+
+  private static final int LAYOUT_ACTIVITYTRANSFERDETAIL = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assistenza_web_view,
+        LAYOUT_ACTIVITYASSISTENZAWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_class, LAYOUT_ACTIVITYCLASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_class_enabling_detail,
+        LAYOUT_ACTIVITYCLASSENABLINGDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invoice_detail, LAYOUT_ACTIVITYINVOICEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invoices, LAYOUT_ACTIVITYINVOICES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ricarica_web_view,
+        LAYOUT_ACTIVITYRICARICAWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transfer, LAYOUT_ACTIVITYTRANSFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transfer_detail, LAYOUT_ACTIVITYTRANSFERDETAIL);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYASSISTENZAWEBVIEW: {
+          if ("layout/activity_assistenza_web_view_0".equals(tag)) {
+            return new WebLoaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_assistenza_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCLASS: {
+          if ("layout/activity_class_0".equals(tag)) {
+            return new ClassEnablingBindingImpl(bindingComponent, view);
+          }
+          if ("layout-sw600dp-land/activity_class_0".equals(tag)) {
+            return new ClassEnablingBindingImpl2(bindingComponent, view);
+          }
+          if ("layout-sw600dp-port/activity_class_0".equals(tag)) {
+            return new ClassEnablingBindingImpl3(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_class is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCLASSENABLINGDETAIL: {
+          if ("layout-sw600dp/activity_class_enabling_detail_0".equals(tag)) {
+            return new PlanTableGuidedBinding(bindingComponent, view);
+          }
+          if ("layout/activity_class_enabling_detail_0".equals(tag)) {
+            return new PlanTableSimpleBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_class_enabling_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout-sw600dp/activity_home_0".equals(tag)) {
+            return new HomeBinding2(bindingComponent, view);
+          }
+          if ("layout/activity_home_0".equals(tag)) {
+            return new HomeActivityBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVOICEDETAIL: {
+          if ("layout/activity_invoice_detail_0".equals(tag)) {
+            return new InvoiceDetailBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invoice_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVOICES: {
+          if ("layout-sw600dp-port/activity_invoices_0".equals(tag)) {
+            return new InvoicesBindingAltImpl(bindingComponent, view);
+          }
+          if ("layout/activity_invoices_0".equals(tag)) {
+            return new InvoicesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invoices is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout-sw600dp/activity_login_0".equals(tag)) {
+            return new LoginBinding2(bindingComponent, view);
+          }
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRICARICAWEBVIEW: {
+          if ("layout/activity_ricarica_web_view_0".equals(tag)) {
+            return new WebViewBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ricarica_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRANSFER: {
+          if ("layout-sw600dp-port/activity_transfer_0".equals(tag)) {
+            return new TransferSitesBindingAltImpl(bindingComponent, view);
+          }
+          if ("layout-sw600dp-land/activity_transfer_0".equals(tag)) {
+            return new TransferSitesBindingImpl(bindingComponent, view);
+          }
+          if ("layout/activity_transfer_0".equals(tag)) {
+            return new TransferBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transfer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRANSFERDETAIL: {
+          if ("layout-sw600dp/activity_transfer_detail_0".equals(tag)) {
+            return new TransferDetailBindingImpl2(bindingComponent, view);
+          }
+          if ("layout/activity_transfer_detail_0".equals(tag)) {
+            return new TransferDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transfer_detail is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+}

@@ -1,0 +1,18 @@
+package com.zalteto.mobile.data.repository;
+
+import d.b.l.b_2;
+
+// Retry combiner: ignores the error and passes the attempt number on.
+public final class LoginErrorPassThrough implements b_2 {
+    public static final LoginErrorPassThrough INSTANCE = new LoginErrorPassThrough();
+
+    private LoginErrorPassThrough() {
+    }
+
+    @Override
+    public final Object a(Object errorObject, Object attemptObject) {
+        Throwable error = (Throwable) errorObject;
+        Integer attempt = (Integer) attemptObject;
+        return attempt;
+    }
+}

@@ -1,0 +1,196 @@
+package com.zalteto.mobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.UiThread;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalteto.mobile.R;
+import com.zalteto.mobile.ui.invoices.InvoicesViewModel;
+
+/**
+ * Shows loaderContainer while the view model's isLoading is true. Hands spinner selections to
+ * selectBillingCenter.
+ */
+public class InvoicesBindingAltImpl extends InvoicesBinding implements com.zalteto.mobile.listeners.ItemSelectedListener.ItemSelectedCallback {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // These indices must match the casts in the private constructor. Root, loaderContainer and
+        // spinner take slots 0 to 2 without an id entry.
+        sViewsWithIds.put(R.id.include2, 3);
+        sViewsWithIds.put(R.id.loader, 4);
+        sViewsWithIds.put(R.id.linearLayout4, 5);
+        sViewsWithIds.put(R.id.invoices_grid, 6);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // listeners
+    @NonNull
+    private final androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected mItemSelectedCallback;
+    /**
+     * -1L marks everything dirty until the first binding pass.
+     */
+    private long mDirtyFlags = -1L;
+
+    public InvoicesBindingAltImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 slots, indices 0 to 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void setInvoicesViewModel(@Nullable InvoicesViewModel InvoicesViewModel) {
+        this.mInvoicesViewModel = InvoicesViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object _mLocal, int fieldId) {
+        switch (localFieldId) {
+                    case 0 :
+                        return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) _mLocal, fieldId);
+                }
+        return false;
+    }
+    @UiThread
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
+        switch (fieldId) {
+            // fieldId 0 is ObservableBoolean's whole-value change. Other ids return false and
+            // trigger no rebind.
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Taking and clearing the flags together under the lock keeps changes that arrive
+            // mid-pass for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zalteto.mobile.ui.invoices.InvoicesViewModel invoicesViewModel = mInvoicesViewModel;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
+        boolean viewModelIsLoadingGet = false;
+        int viewModelIsLoadingViewVISIBLEViewGONE = 0;
+
+        // Mask 0x7: isLoading changed, view model replaced, or invalidate all.
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (invoicesViewModel != null) {
+                viewModelIsLoading = invoicesViewModel.isLoading;
+            }
+            // Keeps local field 0 observing the current isLoading. Passing null removes the old
+            // listener.
+            updateRegistration(0, viewModelIsLoading);
+
+
+            if (viewModelIsLoading != null) {
+                // read InvoicesViewModel.isLoading.get()
+                viewModelIsLoadingGet = viewModelIsLoading.get();
+            }
+            if((dirtyFlags & 0x7L) != 0) {
+                if(viewModelIsLoadingGet) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+                // read InvoicesViewModel.isLoading.get() ? View.VISIBLE : View.GONE
+            viewModelIsLoadingViewVISIBLEViewGONE = ((viewModelIsLoadingGet) ? (View.VISIBLE) : (View.GONE));
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            this.loaderContainer.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
+        }
+        // Only invalidateAll sets 0x4, so the listener is attached once after construction. Later
+        // view models are picked up through mInvoicesViewModel.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerBillingCenters, mItemSelectedCallback, null, null);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void onItemSelected2(int callbackArg_0, AdapterView callbackArg_1, android.view.View callbackArg_2, int callbackArg_3, long callbackArg_4) {
+        // InvoicesViewModel != null
+        boolean invoicesViewModelJavaLangObjectNull = false;
+        // InvoicesViewModel
+        com.zalteto.mobile.ui.invoices.InvoicesViewModel invoicesViewModel = mInvoicesViewModel;
+        // position
+        int position = callbackArg_3;
+
+
+
+        // With no view model yet, the selected position is ignored.
+        invoicesViewModelJavaLangObjectNull = (invoicesViewModel) != (null);
+        if (invoicesViewModelJavaLangObjectNull) {
+
+            invoicesViewModel.selectBillingCenter(position);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): InvoicesViewModel.isLoading
+        flag 1 (0x2L): InvoicesViewModel
+        flag 2 (0x4L): invalidate all
+        flag 3 (0x8L): InvoicesViewModel.isLoading.get() == false
+        flag 4 (0x10L): InvoicesViewModel.isLoading.get() == true
+    flag mapping end
+    */
+
+    private InvoicesBindingAltImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.view.View) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (android.view.View) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (android.widget.Spinner) bindings[1]
+            );
+        this.loaderContainer.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.spinnerBillingCenters.setTag(null);
+
+        setRootTag(root);
+        // listeners
+        mItemSelectedCallback = new com.zalteto.mobile.listeners.ItemSelectedListener(this, 1);
+        invalidateAll();
+    }
+
+}
