@@ -38,7 +38,7 @@ public class App extends Application {
 
     app = this;
 
-    c.a.a_2.a(getApplicationContext());
+    com.androidnetworking.AndroidNetworking.initialize(getApplicationContext());
 
     Fabric.with(this, new Crashlytics());
   }

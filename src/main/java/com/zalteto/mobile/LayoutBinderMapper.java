@@ -1,5 +1,6 @@
 package com.zalteto.mobile;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import com.zalteto.mobile.databinding.WebLoaderBindingImpl;
 import com.zalteto.mobile.databinding.WebViewBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class LayoutBinderMapper extends DataBinderMapper {
@@ -187,9 +189,66 @@ public class LayoutBinderMapper extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   @Override public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "invoicesViewModel");
+      sKeys.put(3, "transferViewModel");
+      sKeys.put(5, "classViewModel");
+      sKeys.put(6, "invoicesDetailViewModel");
+      sKeys.put(7, "homeViewModel");
+      sKeys.put(9, "transferDetailViewModel");
+      sKeys.put(11, "clickHandlers");
+      sKeys.put(13, "loginViewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+
+    static {
+      sKeys.put("layout/activity_assistenza_web_view_0", R.layout.activity_assistenza_web_view);
+      sKeys.put("layout/activity_class_0", R.layout.activity_class);
+      sKeys.put("layout-sw600dp-land/activity_class_0", R.layout.activity_class);
+      sKeys.put("layout-sw600dp-port/activity_class_0", R.layout.activity_class);
+      sKeys.put("layout-sw600dp/activity_class_enabling_detail_0", R.layout.activity_class_enabling_detail);
+      sKeys.put("layout/activity_class_enabling_detail_0", R.layout.activity_class_enabling_detail);
+      sKeys.put("layout-sw600dp/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_invoice_detail_0", R.layout.activity_invoice_detail);
+      sKeys.put("layout-sw600dp-port/activity_invoices_0", R.layout.activity_invoices);
+      sKeys.put("layout/activity_invoices_0", R.layout.activity_invoices);
+      sKeys.put("layout-sw600dp/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_ricarica_web_view_0", R.layout.activity_ricarica_web_view);
+      sKeys.put("layout-sw600dp-port/activity_transfer_0", R.layout.activity_transfer);
+      sKeys.put("layout-sw600dp-land/activity_transfer_0", R.layout.activity_transfer);
+      sKeys.put("layout/activity_transfer_0", R.layout.activity_transfer);
+      sKeys.put("layout-sw600dp/activity_transfer_detail_0", R.layout.activity_transfer_detail);
+      sKeys.put("layout/activity_transfer_detail_0", R.layout.activity_transfer_detail);
+    }
   }
 }

@@ -3,8 +3,8 @@ package com.zalteto.mobile.api;
 import android.app.Application;
 import android.os.Build;
 
-import c.b.b.f_2;
-import c.b.b.g;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.zalteto.mobile.App;
 import com.zalteto.mobile.R;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 public class ApiClient {
 
     private static volatile ApiClient webservices;
-    private static volatile f_2        gson;
+    private static volatile Gson       gson;
     private static OkHttpClient        okHttpClient;
     private static volatile Application application;
     private static CookieJar           cookieJar;
@@ -154,7 +154,7 @@ public class ApiClient {
                 }
 
                 if ( gson == null ) {
-                    gson = new g().a();
+                    gson = new GsonBuilder().create();
                 }
 
                 // initialize cookies interception
@@ -203,7 +203,7 @@ public class ApiClient {
         };
     }
 
-    public d.b.d_2<ProfileResponse> login(String username, String password ) {
+    public io.reactivex.Observable<ProfileResponse> login(String username, String password ) {
 
         JSONObject body = new JSONObject();
         try {
@@ -218,53 +218,53 @@ public class ApiClient {
         // api_url is joined with no separator, so the resource needs its trailing slash.
         String url = application.getString( R.string.api_url ) + ENDPOINT_LOGIN;
 
-        return c.c.b_2.b( url )
-                .a( okHttpClient )
-                .a( body )
-                .a( standardHeaders )
-                .a()
-                .a( ProfileResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.post( url )
+                .setOkHttpClient( okHttpClient )
+                .addJSONObjectBody( body )
+                .addHeaders( standardHeaders )
+                .build()
+                .getObjectObservable( ProfileResponse.class );
     }
 
-    public d.b.d_2<InvoiceListResponse> getInvoices() {
+    public io.reactivex.Observable<InvoiceListResponse> getInvoices() {
 
         String url = application.getString( R.string.api_url ) + ENDPOINT_LIST_INVOICES;
 
-        return c.c.b_2.a( url )
-                .a( okHttpClient )
-                .a( baseHeaders )
-                .a()
-                .a( InvoiceListResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.get( url )
+                .setOkHttpClient( okHttpClient )
+                .addHeaders( baseHeaders )
+                .build()
+                .getObjectObservable( InvoiceListResponse.class );
     }
 
-    public d.b.d_2<UsimNumberResponse> getPhoneNumbers() {
+    public io.reactivex.Observable<UsimNumberResponse> getPhoneNumbers() {
         String url = application.getString( R.string.api_url ) + ENDPOINT_LIST_PHONE_NUMBERS;
 
-        return c.c.b_2.a( url )
-                .a( okHttpClient )
-                .a( baseHeaders )
-                .a()
-                .a( UsimNumberResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.get( url )
+                .setOkHttpClient( okHttpClient )
+                .addHeaders( baseHeaders )
+                .build()
+                .getObjectObservable( UsimNumberResponse.class );
     }
     
-    public d.b.d_2<JSONObject> getSites() {
+    public io.reactivex.Observable<JSONObject> getSites() {
         String url = application.getString( R.string.api_url ) + ENDPOINT_LIST_SITES;
         
-        return c.c.b_2.a( url )
-                .a( okHttpClient )
-                .a( baseHeaders )
-                .a()
-                .w();
+        return com.rx2androidnetworking.Rx2AndroidNetworking.get( url )
+                .setOkHttpClient( okHttpClient )
+                .addHeaders( baseHeaders )
+                .build()
+                .getJSONObjectObservable();
     }
     
-    public d.b.d_2<UsimResponse> getUsimInfo() {
+    public io.reactivex.Observable<UsimResponse> getUsimInfo() {
         String url = application.getString( R.string.api_url ) + ENDPOINT_LIST_USIMS;
         
-        return c.c.b_2.a( url )
-                .a( okHttpClient )
-                .a( baseHeaders )
-                .a()
-                .a( UsimResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.get( url )
+                .setOkHttpClient( okHttpClient )
+                .addHeaders( baseHeaders )
+                .build()
+                .getObjectObservable( UsimResponse.class );
     }
 
     private String buildCookieHeader(String url) {
@@ -273,7 +273,7 @@ public class ApiClient {
         return cookieJar.loadForRequest(HttpUrl.parse(url)).get(0).name() + "=" +
                 cookieJar.loadForRequest(HttpUrl.parse(url)).get(0).value() + ";" ;
     }
-    public d.b.d_2<String> downloadInvoice(String path) {
+    public io.reactivex.Observable<String> downloadInvoice(String path) {
 
         String fastwebApiUrl = application.getString( R.string.api_url );
 
@@ -288,13 +288,13 @@ public class ApiClient {
 
         // The same path names the URL and the cached file, e.g. "123" is saved as
         // "<cacheDir>/123.pdf".
-        return c.c.b_2.a( url, App.getApp().getCacheDir().getPath(), path + ".pdf"  )
-                .a( downloadClient )
-                .a( baseHeaders )
-                .a().v();
+        return com.rx2androidnetworking.Rx2AndroidNetworking.download( url, App.getApp().getCacheDir().getPath(), path + ".pdf"  )
+                .setOkHttpClient( downloadClient )
+                .addHeaders( baseHeaders )
+                .build().getDownloadObservable();
     }
 
-    public d.b.d_2<LoginResponse> authenticate(String username, String password ) {
+    public io.reactivex.Observable<LoginResponse> authenticate(String username, String password ) {
         JSONObject body = new JSONObject();
         try {
             body.put( "username", username );
@@ -310,40 +310,40 @@ public class ApiClient {
         okHttpClient.cookieJar().saveFromResponse( HttpUrl.parse( "http://oldcookie" ),
                 okHttpClient.cookieJar().loadForRequest( HttpUrl.parse( url ) ) );
 
-        return c.c.b_2.b( url )
-                .a( okHttpClient )
-                .a( body )
-                .a( standardHeaders )
-                .a()
-                .a( LoginResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.post( url )
+                .setOkHttpClient( okHttpClient )
+                .addJSONObjectBody( body )
+                .addHeaders( standardHeaders )
+                .build()
+                .getObjectObservable( LoginResponse.class );
     }
 
-    public d.b.d_2<MemberResponse> getClassEnabling() {
+    public io.reactivex.Observable<MemberResponse> getClassEnabling() {
         String url = application.getString( R.string.api_url ) + ENDPOINT_CLASSENABLING;
 
-        return c.c.b_2.a( url )
-                .a( okHttpClient )
-                .a( baseHeaders )
-                .a()
-                .a( MemberResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.get( url )
+                .setOkHttpClient( okHttpClient )
+                .addHeaders( baseHeaders )
+                .build()
+                .getObjectObservable( MemberResponse.class );
     }
 
-    public d.b.d_2<AccountListResponse> getIdentityAccounts(LoginResponse response) {
+    public io.reactivex.Observable<AccountListResponse> getIdentityAccounts(LoginResponse response) {
         // String.replace is literal, so "$1" is not a regex group. An id of "42" gives
         // "identities/42/accounts".
         String url = application.getString( R.string.api_url ) +
-                ENDPOINT_LIST_ACCOUNTS.replace( "$1", response.identityInfo.getId() );
+                ENDPOINT_LIST_ACCOUNTS.replace( "$1", response.identityInfo.getIdIdentity() );
 
-        return c.c.b_2.a( url )
-                .a( okHttpClient )
-                .a( standardHeaders )
-                .a( "Cookie", buildCookieHeader( url ) )
-                .a( "Content-Length", "2" )
-                .a()
-                .a( AccountListResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.get( url )
+                .setOkHttpClient( okHttpClient )
+                .addHeaders( standardHeaders )
+                .addHeaders( "Cookie", buildCookieHeader( url ) )
+                .addHeaders( "Content-Length", "2" )
+                .build()
+                .getObjectObservable( AccountListResponse.class );
     }
 
-    public d.b.d_2<ProfileResponse> loginToPath (String urlparam, String username, String password ) {
+    public io.reactivex.Observable<ProfileResponse> loginToPath (String urlparam, String username, String password ) {
         JSONObject body = new JSONObject();
         try {
             body.put( "username", username );
@@ -360,67 +360,67 @@ public class ApiClient {
         okHttpClient.cookieJar().saveFromResponse( HttpUrl.parse( url ), null );
 
 
-        return c.c.b_2.b( url )
-                .a( okHttpClient )
-                .a( body )
-                .a( baseHeaders )
-                .a()
-                .a( ProfileResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.post( url )
+                .setOkHttpClient( okHttpClient )
+                .addJSONObjectBody( body )
+                .addHeaders( baseHeaders )
+                .build()
+                .getObjectObservable( ProfileResponse.class );
     }
 
-    public d.b.d_2<PlafondResponse> getConsumption (String threadId) {
+    public io.reactivex.Observable<PlafondResponse> getConsumption (String threadId) {
         String url = application.getString( R.string.api_url ) + ENDPOINT_LIST_CONSUMPTION + "/" + threadId;
 
-        return c.c.b_2.a( url )
-                .a( okHttpClient )
-                .a( baseHeaders )
-                .a()
-                .a( PlafondResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.get( url )
+                .setOkHttpClient( okHttpClient )
+                .addHeaders( baseHeaders )
+                .build()
+                .getObjectObservable( PlafondResponse.class );
     }
 
-    public d.b.d_2<ResourcesResponse> getCallForwardResources () {
+    public io.reactivex.Observable<ResourcesResponse> getCallForwardResources () {
         String url = application.getString( R.string.api_url ) + ENDPOINT_STS_CALLFORWARD_RESOURCES;
 
-        return c.c.b_2.a( url )
-                .a( okHttpClient )
-                .a( baseHeaders )
-                .a()
-                .a( ResourcesResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.get( url )
+                .setOkHttpClient( okHttpClient )
+                .addHeaders( baseHeaders )
+                .build()
+                .getObjectObservable( ResourcesResponse.class );
     }
 
-    public d.b.d_2<ConfigurationResponse> verifyCallForward (Line resource) {
+    public io.reactivex.Observable<ConfigurationResponse> verifyCallForward (Line resource) {
         String url = application.getString( R.string.api_url ) + ENDPOINT_STS_CALLFORWARD_VERIFICATION;
 
         // getBytes uses the platform default charset, which is UTF-8 on Android.
-        String postdata = gson.a( resource );
+        String postdata = gson.toJson( resource );
 
-        return c.c.b_2.b( url )
-                .a( okHttpClient )
-                .a( baseHeaders )
-                .a( postdata.getBytes() )
-                .a( "application/json" )
-                .a()
-                .a( ConfigurationResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.post( url )
+                .setOkHttpClient( okHttpClient )
+                .addHeaders( baseHeaders )
+                .addByteBody( postdata.getBytes() )
+                .setContentType( "application/json" )
+                .build()
+                .getObjectObservable( ConfigurationResponse.class );
     }
 
-    public d.b.d_2<EmptyResponse> updateCallForward ( List<Line> resources,
+    public io.reactivex.Observable<EmptyResponse> updateCallForward ( List<Line> resources,
                                                        CallForwarding callForwarding ) {
         String url = application.getString( R.string.api_url ) + ENDPOINT_STS_CALLFORWARD;
 
         ResourcesWithConfiguration configuration = new ResourcesWithConfiguration(resources, callForwarding);
 
-        String postdata = gson.a( configuration );
+        String postdata = gson.toJson( configuration );
 
-        return c.c.b_2.c( url )
-                .a( okHttpClient )
-                .a( standardHeaders )
-                .a( postdata.getBytes() )
-                .a( "application/json" )
-                .a()
-                .a( EmptyResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.put( url )
+                .setOkHttpClient( okHttpClient )
+                .addHeaders( standardHeaders )
+                .addByteBody( postdata.getBytes() )
+                .setContentType( "application/json" )
+                .build()
+                .getObjectObservable( EmptyResponse.class );
     }
 
-    public d.b.d_2<BaseResponse> setClassEnabling( List<RadioClassMapper> members) {
+    public io.reactivex.Observable<BaseResponse> setClassEnabling( List<RadioClassMapper> members) {
         String url = application.getString( R.string.api_url ) + ENDPOINT_CLASSENABLING;
 
         // Expects at least two entries; the first two go into the request body.
@@ -428,14 +428,14 @@ public class ApiClient {
 
         LoginRequest data = new LoginRequest( credentials[0], credentials[1], members );
 
-        String postdata = gson.a( data );
+        String postdata = gson.toJson( data );
 
-        return c.c.b_2.c( url )
-                .a( postdata.getBytes() )
-                .a( "application/json" )
-                .a( okHttpClient )
-                .a( baseHeaders )
-                .a()
-                .a( BaseResponse.class );
+        return com.rx2androidnetworking.Rx2AndroidNetworking.put( url )
+                .addByteBody( postdata.getBytes() )
+                .setContentType( "application/json" )
+                .setOkHttpClient( okHttpClient )
+                .addHeaders( baseHeaders )
+                .build()
+                .getObjectObservable( BaseResponse.class );
     }
 }

@@ -1,6 +1,6 @@
 package com.zalteto.mobile.api;
 
-import b.d.e_2;
+import androidx.collection.LruCache;
 
 import com.zalteto.mobile.model.Line;
 import com.zalteto.mobile.model.Plafond;
@@ -16,15 +16,15 @@ public class LruMemoryCache {
 
     final int cacheSize = 1024 * 1024 * 4;//4Mb
 
-    e_2<String,String> stringCache = new e_2<>(cacheSize);
+    LruCache<String,String> stringCache = new LruCache<>(cacheSize);
 
-    e_2<String,UserProfile> userCache = new e_2<>(cacheSize);
+    LruCache<String,UserProfile> userCache = new LruCache<>(cacheSize);
 
-    e_2<String,UsageSummary> consumptionCache = new e_2<>(cacheSize);
+    LruCache<String,UsageSummary> consumptionCache = new LruCache<>(cacheSize);
 
-    e_2<String,Map<String,List<Plafond>>> plafondCache = new e_2<>(cacheSize);
+    LruCache<String,Map<String,List<Plafond>>> plafondCache = new LruCache<>(cacheSize);
 
-    e_2<String,Line> resourceCache = new e_2<>(cacheSize);
+    LruCache<String,Line> resourceCache = new LruCache<>(cacheSize);
 
 
     private LruMemoryCache() {
@@ -33,7 +33,7 @@ public class LruMemoryCache {
         }
     }
 
-    public static LruMemoryCache getInstance3() {
+    public static LruMemoryCache getInstance() {
         if (lruMemoryCache == null) {
             synchronized (LruMemoryCache.class) {
                 if (lruMemoryCache == null) {
@@ -44,19 +44,19 @@ public class LruMemoryCache {
         return lruMemoryCache;
     }
 
-    public e_2<String, UsageSummary> getConsumptionCache() {
+    public LruCache<String, UsageSummary> getConsumptionCache() {
         return consumptionCache;
     }
 
-    public e_2<String, Map<String,List<Plafond>>> getPlafondCache() {
+    public LruCache<String, Map<String,List<Plafond>>> getPlafondCache() {
         return plafondCache;
     }
 
-    public e_2<String, Line> getResourceCache() {
+    public LruCache<String, Line> getResourceCache() {
         return resourceCache;
     }
 
-    public e_2<String, UserProfile> getUserCache() {
+    public LruCache<String, UserProfile> getUserCache() {
         return userCache;
     }
 }

@@ -37,7 +37,7 @@ public class PreferenceStorage {
         gson = new GsonBuilder().create();
     }
 
-    public static PreferenceStorage getInstance2() {
+    public static PreferenceStorage getInstance() {
         if (localData == null) {
               synchronized (PreferenceStorage.class) {
                   if (localData == null) {

@@ -204,6 +204,21 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setClickHandlers((LoginActivity) variable);
+        }
+        else if (13 == variableId) {
+            setLoginViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot numbers here must stay in step with the updateRegistration calls in

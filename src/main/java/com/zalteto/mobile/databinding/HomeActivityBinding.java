@@ -22,7 +22,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
      * Slots 21 to 33 in the 34-slot bindings array are the views found by their id. The lower
      * slots are the views whose tags are cleared in the constructor.
      */
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -42,19 +42,19 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         sViewsWithIds.put(R.id.textView24, 33);
     }
     private final ConstraintLayout mboundView1;
-    private final androidx.databinding.q.a_2.a_3 mCallback5;
-    private final androidx.databinding.q.a_2.a_3 mCallback4;
+    private final androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected mCallback5;
+    private final androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected mCallback4;
     // listeners
     private GoToRicaricaClickListener mClickHandlersGoToRicaricaAndroidViewViewOnClickListener;
     private DettagliEsteroClickListener mClickHandlersShowDettagliEsteroDialogAndroidViewViewOnClickListener;
     private ShowExtraConsumptionClickListener mHomeViewModelSetShowExtraConsumptionAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
-    private androidx.databinding.h textSinglePhoneNumberandroidTextAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener textSinglePhoneNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of HomeViewModel.selectedNumber.get()
             //         is HomeViewModel.selectedNumber.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = androidx.databinding.q.d_2.a(textSinglePhoneNumber);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textSinglePhoneNumber);
             // localize variables for thread safety
             // HomeViewModel != null
             boolean homeViewModelJavaLangObjectNull = false;
@@ -63,7 +63,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             // homeViewModel.selectedNumber != null
             boolean homeViewModelSelectedNumberJavaLangObjectNull = false;
             // homeViewModel.selectedNumber
-            androidx.databinding.l<java.lang.String> homeViewModelSelectedNumber1 = null;
+            androidx.databinding.ObservableField<java.lang.String> homeViewModelSelectedNumber1 = null;
 
 
 
@@ -81,7 +81,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
 
                     // Writing the observable reports a change on field 0, which marks 0x1 and
                     // schedules the text to be bound again.
-                    homeViewModelSelectedNumber1.a(callbackArg_0);
+                    homeViewModelSelectedNumber1.set(callbackArg_0);
                 }
             }
         }
@@ -101,11 +101,11 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         flag 11 (0x800L): homeViewModel
         flag 13 (0x2000L): full rebind
     flag mapping end*/
-    public HomeActivityBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+    public HomeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private HomeActivityBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // 8 matches the eight observed field ids 0 to 7 handled in a(int, Object, int).
+    private HomeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 8 matches the eight observed field ids 0 to 7 handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 8
             , (androidx.recyclerview.widget.RecyclerView) bindings[32]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
@@ -166,26 +166,26 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         this.textSinglePhoneNumber.setTag(null);
         this.textView3.setTag(null);
         this.view18.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback5 = new ItemSelectedListener(this, 2);
-        // Ids 1 and 2 are the sourceId values dispatched in _internalCallbackOnItemSelected2. Id 2
-        // goes to the account spinner and id 1 to the number spinner.
+        // Ids 1 and 2 are the sourceId values dispatched in onItemSelected2. Id 2 goes to the
+        // account spinner and id 1 to the number spinner.
         mCallback4 = new ItemSelectedListener(this, 1);
-        i();
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Plain assignment, not OR. Every mask in b() includes 0x2000, so a full rebind
-                // already covers any bits it drops.
+                // Plain assignment, not OR. Every mask in executeBindings() includes 0x2000, so a
+                // full rebind already covers any bits it drops.
                 mDirtyFlags = 0x2000L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit, including a branch-free full rebind (0x2000), means a rebind is
             // still needed.
@@ -197,6 +197,21 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setClickHandlers((com.zalteto.mobile.ui.home.HomeActivity) variable);
+        }
+        else if (7 == variableId) {
+            setHomeViewModel((com.zalteto.mobile.ui.home.HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setClickHandlers(com.zalteto.mobile.ui.home.HomeActivity ClickHandlers) {
         // The field is stored before the flag is raised, so a pass that sees bit 0x400 also sees
         // the new handler.
@@ -204,47 +219,48 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        a(11);
-        super.e();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     @Override
     public void setHomeViewModel(com.zalteto.mobile.ui.home.HomeViewModel HomeViewModel) {
-        // Bit 0x800 is part of every mask in b(), so a new view model refreshes every bound view.
+        // Bit 0x800 is part of every mask in executeBindings(), so a new view model refreshes
+        // every bound view.
         this.mHomeViewModel = HomeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        a(7);
-        super.e();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the index passed to a(n, ...) in b() and also the bit position of
-        // its dirty flag. For example, id 5 is isLoading and sets 0x20 (1 << 5). Unknown ids
-        // return false.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the index passed to updateRegistration(n, ...) in executeBindings()
+        // and also the bit position of its dirty flag. For example, id 5 is isLoading and sets
+        // 0x20 (1 << 5). Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeSelectedNumber((androidx.databinding.l<java.lang.String>) object, fieldId);
+                return onChangeSelectedNumber((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeIsInfoconsumiEnabled((androidx.databinding.k) object, fieldId);
+                return onChangeIsInfoconsumiEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeShowAllNumbers((androidx.databinding.k) object, fieldId);
+                return onChangeShowAllNumbers((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeShowExtraConsumption((androidx.databinding.k) object, fieldId);
+                return onChangeShowExtraConsumption((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeShowNumbers((androidx.databinding.k) object, fieldId);
+                return onChangeShowNumbers((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeIsLoading((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeShowLastUpdate((androidx.databinding.k) object, fieldId);
+                return onChangeShowLastUpdate((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeShowAccounts((androidx.databinding.k) object, fieldId);
+                return onChangeShowAccounts((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSelectedNumber(androidx.databinding.l<java.lang.String> SelectedNumber, int fieldId) {
+    private boolean onChangeSelectedNumber(androidx.databinding.ObservableField<java.lang.String> SelectedNumber, int fieldId) {
         // Only fieldId 0 is treated as a change. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -255,7 +271,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         }
         return false;
     }
-    private boolean onChangeIsInfoconsumiEnabled(androidx.databinding.k IsInfoconsumiEnabled, int fieldId) {
+    private boolean onChangeIsInfoconsumiEnabled(androidx.databinding.ObservableBoolean IsInfoconsumiEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -264,7 +280,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         }
         return false;
     }
-    private boolean onChangeShowAllNumbers(androidx.databinding.k ShowAllNumbers, int fieldId) {
+    private boolean onChangeShowAllNumbers(androidx.databinding.ObservableBoolean ShowAllNumbers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -273,7 +289,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         }
         return false;
     }
-    private boolean onChangeShowExtraConsumption(androidx.databinding.k ShowExtraConsumption, int fieldId) {
+    private boolean onChangeShowExtraConsumption(androidx.databinding.ObservableBoolean ShowExtraConsumption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -282,7 +298,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         }
         return false;
     }
-    private boolean onChangeShowNumbers(androidx.databinding.k ShowNumbers, int fieldId) {
+    private boolean onChangeShowNumbers(androidx.databinding.ObservableBoolean ShowNumbers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -291,7 +307,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.p<java.lang.Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -300,7 +316,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         }
         return false;
     }
-    private boolean onChangeShowLastUpdate(androidx.databinding.k ShowLastUpdate, int fieldId) {
+    private boolean onChangeShowLastUpdate(androidx.databinding.ObservableBoolean ShowLastUpdate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -309,7 +325,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         }
         return false;
     }
-    private boolean onChangeShowAccounts(androidx.databinding.k ShowAccounts, int fieldId) {
+    private boolean onChangeShowAccounts(androidx.databinding.ObservableBoolean ShowAccounts, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -320,10 +336,10 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock before any field is read. A change that
-        // arrives while b() runs sets a fresh bit in mDirtyFlags and is picked up on the next
-        // pass, not lost.
+        // arrives while executeBindings() runs sets a fresh bit in mDirtyFlags and is picked up on
+        // the next pass, not lost.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -357,7 +373,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         boolean invShowAllNumbers;
         // showExtraConsumption.get() ? R.drawable.ic_minus : R.drawable.ic_plus
         Drawable showExtraConsumptionDrawable;
-        // homeViewModel::setShowExtraConsumption
+        // homeViewModel::toggleExtraConsumption
         ShowExtraConsumptionClickListener homeViewModelSetShowExtraConsumption;
         // showNumbers.get()
         boolean showNumbersGet;
@@ -378,16 +394,16 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         // showNumbers.get() ? View.VISIBLE : View.GONE
         int spinnerNumberVisibility;
         // homeViewModel.showAllNumbers
-        androidx.databinding.k showAllNumbers;
+        androidx.databinding.ObservableBoolean showAllNumbers;
         // 0x28ff is full rebind (0x2000), homeViewModel (0x800) and the eight observed fields (0x1
         // to 0x80). Setting a new view model alone (0x800) passes every inner mask, so all values
         // are recomputed.
         if ((dirtyFlags & 0x28ffL) != 0) {
             if ((dirtyFlags & 0x2801L) != 0) {
                 // read homeViewModel.selectedNumber
-                androidx.databinding.l<java.lang.String> selectedNumber = homeViewModel != null ? homeViewModel.selectedNumber : null;
-                a(0, selectedNumber);
-                selectedNumberGet = selectedNumber != null ? selectedNumber.b() : null;
+                androidx.databinding.ObservableField<java.lang.String> selectedNumber = homeViewModel != null ? homeViewModel.selectedNumber : null;
+                updateRegistration(0, selectedNumber);
+                selectedNumberGet = selectedNumber != null ? selectedNumber.get() : null;
             } else {
                 selectedNumberGet = null;
             }
@@ -395,8 +411,8 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             if (showAllNumbersDirty != 0) {
                 // read homeViewModel.showAllNumbers
                 showAllNumbers = homeViewModel != null ? homeViewModel.showAllNumbers : null;
-                a(2, showAllNumbers);
-                showAllNumbersGet = showAllNumbers != null ? showAllNumbers.b() : false;
+                updateRegistration(2, showAllNumbers);
+                showAllNumbersGet = showAllNumbers != null ? showAllNumbers.get() : false;
                 if (showAllNumbersDirty != 0) {
                     if (showAllNumbersGet) {
                             // Bits from 0x4000 upward only record which branch a value took. They
@@ -427,9 +443,9 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             long showExtraConsumptionDirty = dirtyFlags & 0x2808L;
             if (showExtraConsumptionDirty != 0) {
                 // read homeViewModel.showExtraConsumption
-                androidx.databinding.k showExtraConsumption = homeViewModel != null ? homeViewModel.showExtraConsumption : null;
-                a(3, showExtraConsumption);
-                boolean showExtraConsumptionGet = showExtraConsumption != null ? showExtraConsumption.b() : false;
+                androidx.databinding.ObservableBoolean showExtraConsumption = homeViewModel != null ? homeViewModel.showExtraConsumption : null;
+                updateRegistration(3, showExtraConsumption);
+                boolean showExtraConsumptionGet = showExtraConsumption != null ? showExtraConsumption.get() : false;
                 if (showExtraConsumptionDirty != 0) {
                     if (showExtraConsumptionGet) {
                             dirtyFlags |= 0x80000L | 0x200000L;
@@ -440,7 +456,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
                 }
                 // The button shows ic_minus when the extra consumption rows are expanded and
                 // ic_plus when they are collapsed.
-                showExtraConsumptionDrawable = ViewDataBinding.a(this.imageButton, showExtraConsumptionGet ? R.drawable.ic_minus : R.drawable.ic_plus);
+                showExtraConsumptionDrawable = ViewDataBinding.getDrawableFromResource(this.imageButton, showExtraConsumptionGet ? R.drawable.ic_minus : R.drawable.ic_plus);
                 extraConsumptionVisibility = showExtraConsumptionGet ? View.VISIBLE : View.GONE;
             } else {
                 extraConsumptionVisibility = 0;
@@ -459,9 +475,9 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             long showNumbersDirty = dirtyFlags & 0x2814L;
             if (showNumbersDirty != 0) {
                 // read homeViewModel.showNumbers
-                androidx.databinding.k showNumbers = homeViewModel != null ? homeViewModel.showNumbers : null;
-                a(4, showNumbers);
-                showNumbersGet = showNumbers != null ? showNumbers.b() : false;
+                androidx.databinding.ObservableBoolean showNumbers = homeViewModel != null ? homeViewModel.showNumbers : null;
+                updateRegistration(4, showNumbers);
+                showNumbersGet = showNumbers != null ? showNumbers.get() : false;
                 if (showNumbersDirty != 0) {
                     if (showNumbersGet) {
                             dirtyFlags |= 0x20000L;
@@ -487,9 +503,9 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             if (isLoadingDirty != 0) {
                 // read homeViewModel.isLoading
                 LiveData isLoading = homeViewModel != null ? homeViewModel.isLoading : null;
-                a(5, isLoading);
+                updateLiveDataRegistration(5, isLoading);
                 // A null view model or a null isLoading both pass null here instead of a Boolean.
-                boolean isLoadingGet = ViewDataBinding.a(isLoading != null ? (Boolean) isLoading.a() : null);
+                boolean isLoadingGet = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
                 if (isLoadingDirty != 0) {
                     if (isLoadingGet) {
                             dirtyFlags |= 0x80000000L | 0x8000000000L;
@@ -508,9 +524,9 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             long showLastUpdateDirty = dirtyFlags & 0x2840L;
             if (showLastUpdateDirty != 0) {
                 // read homeViewModel.showLastUpdate
-                androidx.databinding.k showLastUpdate = homeViewModel != null ? homeViewModel.showLastUpdate : null;
-                a(6, showLastUpdate);
-                boolean showLastUpdateGet = showLastUpdate != null ? showLastUpdate.b() : false;
+                androidx.databinding.ObservableBoolean showLastUpdate = homeViewModel != null ? homeViewModel.showLastUpdate : null;
+                updateRegistration(6, showLastUpdate);
+                boolean showLastUpdateGet = showLastUpdate != null ? showLastUpdate.get() : false;
                 if (showLastUpdateDirty != 0) {
                     if (showLastUpdateGet) {
                             dirtyFlags |= 0x200000000L;
@@ -526,9 +542,9 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             long showAccountsDirty = dirtyFlags & 0x2880L;
             if (showAccountsDirty != 0) {
                 // read homeViewModel.showAccounts
-                androidx.databinding.k showAccounts = homeViewModel != null ? homeViewModel.showAccounts : null;
-                a(7, showAccounts);
-                boolean showAccountsGet = showAccounts != null ? showAccounts.b() : false;
+                androidx.databinding.ObservableBoolean showAccounts = homeViewModel != null ? homeViewModel.showAccounts : null;
+                updateRegistration(7, showAccounts);
+                boolean showAccountsGet = showAccounts != null ? showAccounts.get() : false;
                 if (showAccountsDirty != 0) {
                     if (showAccountsGet) {
                             dirtyFlags |= 0x8000L;
@@ -561,12 +577,12 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         // isInfoconsumiEnabled.get()
         boolean isInfoconsumiEnabledGet;
         // homeViewModel.isInfoconsumiEnabled
-        androidx.databinding.k isInfoconsumiEnabled;
+        androidx.databinding.ObservableBoolean isInfoconsumiEnabled;
         // only needed when showAllNumbers is set
         if ((dirtyFlags & 0x1000000L) != 0) {
             isInfoconsumiEnabled = homeViewModel != null ? homeViewModel.isInfoconsumiEnabled : null;
-            a(1, isInfoconsumiEnabled);
-            isInfoconsumiEnabledGet = isInfoconsumiEnabled != null ? isInfoconsumiEnabled.b() : false;
+            updateRegistration(1, isInfoconsumiEnabled);
+            isInfoconsumiEnabledGet = isInfoconsumiEnabled != null ? isInfoconsumiEnabled.get() : false;
             invIsInfoconsumiEnabled = !isInfoconsumiEnabledGet;
         } else {
             isInfoconsumiEnabledGet = false;
@@ -578,9 +594,9 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             if (homeViewModel != null) {
                 showAllNumbers = homeViewModel.showAllNumbers;
             }
-            a(2, showAllNumbers);
+            updateRegistration(2, showAllNumbers);
             if (showAllNumbers != null) {
-                showAllNumbersGet = showAllNumbers.b();
+                showAllNumbersGet = showAllNumbers.get();
             }
             if ((dirtyFlags & 0x2806L) != 0) {
                 if (showAllNumbersGet) {
@@ -636,8 +652,8 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             if (homeViewModel != null) {
                 isInfoconsumiEnabled = homeViewModel.isInfoconsumiEnabled;
             }
-            a(1, isInfoconsumiEnabled);
-            invIsInfoconsumiEnabled = !(isInfoconsumiEnabled != null ? isInfoconsumiEnabled.b() : isInfoconsumiEnabledGet);
+            updateRegistration(1, isInfoconsumiEnabled);
+            invIsInfoconsumiEnabled = !(isInfoconsumiEnabled != null ? isInfoconsumiEnabled.get() : isInfoconsumiEnabledGet);
         }
         long chartsDirty = dirtyFlags & 0x2806L;
         int chartsVisibility;
@@ -703,15 +719,15 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         // read mHomeViewModel when an item is selected, so a later view model is used without
         // reinstalling them.
         if ((dirtyFlags & 0x2000L) != 0) {
-            androidx.databinding.q.a_2.a(this.spinnerAccount, mCallback5, null, null);
-            androidx.databinding.q.a_2.a(this.spinnerNumber, mCallback4, null, null);
-            androidx.databinding.q.d_2.a(this.textSinglePhoneNumber, null, null, null, textSinglePhoneNumberandroidTextAttrChanged);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerAccount, mCallback5, null, null);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerNumber, mCallback4, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textSinglePhoneNumber, null, null, null, textSinglePhoneNumberandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x2810L) != 0) {
             this.spinnerNumber.setVisibility(spinnerNumberVisibility);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-            androidx.databinding.q.d_2.a(this.textSinglePhoneNumber, selectedNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSinglePhoneNumber, selectedNumberGet);
         }
         if ((dirtyFlags & 0x2814L) != 0) {
             this.textSinglePhoneNumber.setVisibility(singleNumberVisibility);
@@ -719,7 +735,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemSelected2(int sourceId , android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3) {
+    public final void onItemSelected2(int sourceId , android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3) {
         // localize variables for thread safety
         // homeViewModel != null
         boolean homeViewModelJavaLangObjectNull = false;
@@ -739,7 +755,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
 
                     // callbackArg_2 is the selected position in the spinner. It is ignored when no
                     // view model is set.
-                    homeViewModel.onAccountSelected(callbackArg_2);
+                    homeViewModel.selectAccount(callbackArg_2);
                 }
                 break;
             }
@@ -751,7 +767,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
 
 
 
-                    homeViewModel.onNumberSelected(callbackArg_2);
+                    homeViewModel.selectNumber(callbackArg_2);
                 }
                 break;
             }

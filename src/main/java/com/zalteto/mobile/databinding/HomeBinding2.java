@@ -585,6 +585,21 @@ public class HomeBinding2 extends HomeBinding implements ItemSelectedListener.It
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setClickHandlers((com.zalteto.mobile.ui.home.HomeActivity) variable);
+        }
+        else if (7 == variableId) {
+            setHomeViewModel((com.zalteto.mobile.ui.home.HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setHomeViewModel(com.zalteto.mobile.ui.home.HomeViewModel homeViewModel) {
         // Marks bit 0x800, which forces every view model observable to be re-read and
         // re-registered.
@@ -624,7 +639,7 @@ public class HomeBinding2 extends HomeBinding implements ItemSelectedListener.It
             case 4:
                 return onChangeShowNumbers((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeIsLoading((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6:
                 return onChangeShowLastUpdate((ObservableBoolean) object, fieldId);
             case 7:
@@ -685,7 +700,7 @@ public class HomeBinding2 extends HomeBinding implements ItemSelectedListener.It
         return false;
     }
 
-    private boolean onChangeIsLoading(androidx.lifecycle.p<java.lang.Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -734,7 +749,7 @@ public class HomeBinding2 extends HomeBinding implements ItemSelectedListener.It
                 if (homeViewModelJavaLangObjectNull) {
 
 
-                    homeViewModel.onNumberSelected((position));
+                    homeViewModel.selectNumber((position));
                 }
                 break;
             }
@@ -749,7 +764,7 @@ public class HomeBinding2 extends HomeBinding implements ItemSelectedListener.It
                 if (homeViewModelJavaLangObjectNull) {
 
 
-                    homeViewModel.onAccountSelected((position));
+                    homeViewModel.selectAccount((position));
                 }
                 break;
             }
@@ -788,7 +803,7 @@ public class HomeBinding2 extends HomeBinding implements ItemSelectedListener.It
         @Override
         public void onClick(android.view.View arg0) {
             // Same contract as above. Only attached when bound to a non-null view model.
-            this.value.setShowExtraConsumption(arg0);
+            this.value.toggleExtraConsumption(arg0);
         }
     }
 }

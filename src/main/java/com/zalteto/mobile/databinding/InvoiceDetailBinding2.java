@@ -46,6 +46,17 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setInvoicesDetailViewModel((InvoiceDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+    @Override
     public void setInvoicesDetailViewModel(@Nullable InvoiceDetailViewModel InvoiceDetailViewModel) {
         this.mInvoicesDetailViewModel = InvoiceDetailViewModel;
         synchronized(this) {

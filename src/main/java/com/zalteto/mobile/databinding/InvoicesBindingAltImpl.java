@@ -50,6 +50,17 @@ public class InvoicesBindingAltImpl extends InvoicesBinding implements com.zalte
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setInvoicesViewModel((InvoicesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+    @Override
     public void setInvoicesViewModel(@Nullable InvoicesViewModel InvoicesViewModel) {
         this.mInvoicesViewModel = InvoicesViewModel;
         synchronized(this) {

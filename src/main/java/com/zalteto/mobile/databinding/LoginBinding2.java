@@ -490,7 +490,7 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // loginViewModel
         LoginViewModel loginViewModel = mLoginViewModel;

@@ -135,8 +135,8 @@ public class PlanTableGuidedBinding extends ClassEnablingBinding2 {
     private final ConstraintLayout rootLayout;
 
     /**
-     * -1 sets all bits. The constructor's call to i() replaces it with 1 before the binding is
-     * used.
+     * -1 sets all bits. The constructor's call to invalidateAll() replaces it with 1 before the
+     * binding is used.
      */
     private long mDirtyFlags = -1;
 
@@ -261,26 +261,27 @@ public class PlanTableGuidedBinding extends ClassEnablingBinding2 {
         // Associates this binding with the root view so it can be found from that view later.
         setRootTag(root);
         // Must stay last, after every field is assigned. It sets the dirty flag and then calls
-        // e().
-        i();
+        // requestRebind().
+        invalidateAll();
     }
     /**
-     * No expressions are applied to the views here. Afterwards d() reports false until i() runs
-     * again.
+     * No expressions are applied to the views here. Afterwards hasPendingBindings() reports false
+     * until invalidateAll() runs again.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // no bound expressions: only the dirty state is cleared
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * True while any dirty bit is set, which is from construction or the latest i() until b()
-     * clears it. The lock keeps this read consistent with writes from other threads.
+     * True while any dirty bit is set, which is from construction or the latest invalidateAll()
+     * until executeBindings() clears it. The lock keeps this read consistent with writes from
+     * other threads.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -289,14 +290,19 @@ public class PlanTableGuidedBinding extends ClassEnablingBinding2 {
         return false;
     }
     /**
-     * Sets the single dirty bit, then calls e() only after the lock is released, so this binding's
-     * lock is never held during that call.
+     * Sets the single dirty bit, then calls requestRebind() only after the lock is released, so
+     * this binding's lock is never held during that call.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
     /**
      * Zero observable fields are declared, so no field change ever triggers a rebind.

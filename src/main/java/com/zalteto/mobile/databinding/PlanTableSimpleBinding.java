@@ -131,8 +131,8 @@ public class PlanTableSimpleBinding extends ClassEnablingBinding2 {
     private final ConstraintLayout rootLayout;
 
     /**
-     * -1 sets all 64 bits. The constructor's call to i() replaces it with 1 before the binding is
-     * used.
+     * -1 sets all 64 bits. The constructor's call to invalidateAll() replaces it with 1 before the
+     * binding is used.
      */
     private long mDirtyFlags = -1;
 
@@ -258,26 +258,27 @@ public class PlanTableSimpleBinding extends ClassEnablingBinding2 {
         // Associates this binding with the root view so it can be found from that view later.
         setRootTag(root);
         // Must stay last, after every field is assigned. It sets the dirty flag and then calls
-        // e().
-        i();
+        // requestRebind().
+        invalidateAll();
     }
     /**
-     * With no expressions to apply, nothing is written to the views. After this runs, d() reports
-     * false until i() is called again.
+     * With no expressions to apply, nothing is written to the views. After this runs,
+     * hasPendingBindings() reports false until invalidateAll() is called again.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // no bound expressions: only the dirty state is cleared
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * True while any dirty bit is set: right after construction and after each i(), until b()
-     * clears them. Reading under the lock keeps this consistent with writes made on other threads.
+     * True while any dirty bit is set: right after construction and after each invalidateAll(),
+     * until executeBindings() clears them. Reading under the lock keeps this consistent with writes
+     * made on other threads.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -286,14 +287,19 @@ public class PlanTableSimpleBinding extends ClassEnablingBinding2 {
         return false;
     }
     /**
-     * Sets the single dirty bit, then calls e() after the lock is released, so this binding's lock
-     * is not held during that call.
+     * Sets the single dirty bit, then calls requestRebind() after the lock is released, so this
+     * binding's lock is not held during that call.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
     /**
      * The constructor declares zero observable fields, so no field change ever asks for a rebind.

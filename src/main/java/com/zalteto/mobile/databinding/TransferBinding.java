@@ -122,13 +122,13 @@ public class TransferBinding extends TransferBindingBase implements ItemSelected
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeSitesList((androidx.lifecycle.p<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeSitesList((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 1 :
                 return onChangeIsLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSitesList(androidx.lifecycle.p<java.util.List<java.lang.String>> SitesList, int fieldId) {
+    private boolean onChangeSitesList(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> SitesList, int fieldId) {
         // Only a whole-value change (field id 0) marks the bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -258,7 +258,7 @@ public class TransferBinding extends TransferBindingBase implements ItemSelected
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemSelected2(int sourceId , android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1,
+    public final void onItemSelected2(int sourceId , android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1,
             int callbackArg_2, long callbackArg_3) {
         // localize variables for thread safety
         // transferViewModel

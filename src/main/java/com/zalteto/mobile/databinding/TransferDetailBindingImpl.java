@@ -210,6 +210,18 @@ public class TransferDetailBindingImpl extends TransferDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setTransferDetailViewModel((TransferDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setTransferDetailViewModel(TransferDetailViewModel TransferDetailViewModel) {
         // Written outside the lock. executeBindings copies it into a local once, so a single pass
         // always sees one model.

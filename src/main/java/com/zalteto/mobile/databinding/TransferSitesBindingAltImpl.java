@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalteto.mobile.R;
@@ -37,6 +37,18 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
     public TransferSitesBindingAltImpl(DataBindingComponent bindingComponent, View root) {
         // Nine binding slots, indices 0 to 8. Slots 3 to 8 are found by id through sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setTransferViewModel((TransferViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -166,7 +178,7 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeSitesList((p)observable, fieldId);
+                return this.onChangeSitesList((MutableLiveData)observable, fieldId);
             case 1:
                 return this.onChangeIsLoading((ObservableBoolean)observable, fieldId);
             default:
@@ -174,7 +186,7 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
         }
     }
 
-    private boolean onChangeSitesList(p<List<String>> sitesList, int fieldId) {
+    private boolean onChangeSitesList(MutableLiveData<List<String>> sitesList, int fieldId) {
         // Only fieldId 0, a whole-value change, requests a rebind. Other ids return false.
         if(fieldId == 0) {
             synchronized(this) {

@@ -42,8 +42,8 @@ public class BaseActivity extends AppCompatActivity {
      * finished here.
      */
     public void logout() {
-        PreferenceStorage.getInstance().clear();
-        LruMemoryCache.getInstance().getUserCache().a();
+        PreferenceStorage.getInstance().clear2();
+        LruMemoryCache.getInstance().getUserCache().evictAll();
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
     }

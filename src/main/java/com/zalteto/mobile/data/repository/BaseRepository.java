@@ -1,6 +1,6 @@
 package com.zalteto.mobile.data.repository;
 
-import c.a.e.a_2;
+import com.androidnetworking.error.ANError;
 
 import com.zalteto.mobile.App;
 import com.zalteto.mobile.R;
@@ -10,15 +10,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class BaseRepository {
-    private BaseResponse parseErrorResponse(a_2 exception) {
+    private BaseResponse parseErrorResponse(ANError exception) {
         BaseResponse errorResponse = new BaseResponse();
         try {
-            JSONObject jsonResponse = new JSONObject(exception.a());
+            JSONObject jsonResponse = new JSONObject(exception.getErrorBody());
             errorResponse.setErrorCode(jsonResponse.getString("errorCode"));
             errorResponse.setErrorMessage(jsonResponse.getString("errorMessage"));
         } catch (JSONException e) {
             e.printStackTrace();
-            errorResponse.setErrorCode("" + exception.b());
+            errorResponse.setErrorCode("" + exception.getErrorCode());
             errorResponse.setErrorMessage(App.getApp().getResources().getString(R.string.generic_error));
         }
         return errorResponse;
@@ -34,7 +34,7 @@ class BaseRepository {
     // Errors that are not network errors fall back to the generic error response.
     BaseResponse toErrorResponse(Throwable error) {
         try {
-            return parseErrorResponse((a_2) error);
+            return parseErrorResponse((ANError) error);
         } catch (Exception e) {
             return defaultErrorResponse();
         }

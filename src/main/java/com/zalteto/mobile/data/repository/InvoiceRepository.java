@@ -1,48 +1,48 @@
 package com.zalteto.mobile.data.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalteto.mobile.App;
 import com.zalteto.mobile.api.ApiClient;
 import com.zalteto.mobile.model.response.InvoiceListResponse;
 import com.zalteto.mobile.model.response.InvoicePdfResponse;
 
-import d.b.f_2;
-import d.b.i.b.a_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.FilenameFilter;
 
 public class InvoiceRepository extends BaseRepository {
     public LiveData<InvoiceListResponse> getInvoices() {
-        final p<InvoiceListResponse> invoicesResponseData = new p<>();
-        ApiClient.getInstance().getInvoices().b(d.b.o.b_2.a()).a(a_2.a()).a(new f_2<InvoiceListResponse>() {
+        final MutableLiveData<InvoiceListResponse> invoicesResponseData = new MutableLiveData<>();
+        ApiClient.getInstance().getInvoices().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<InvoiceListResponse>() {
             @Override
-            public void a(InvoiceListResponse invoiceListResponse) {
-                invoicesResponseData.a(invoiceListResponse);
+            public void onNext(InvoiceListResponse invoiceListResponse) {
+                invoicesResponseData.setValue(invoiceListResponse);
             }
 
             @Override
-            public void a(d.b.j.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 InvoiceListResponse invoiceListResponse = new InvoiceListResponse();
                 invoiceListResponse.copyFrom(InvoiceRepository.this.toErrorResponse(error));
-                invoicesResponseData.a(invoiceListResponse);
+                invoicesResponseData.setValue(invoiceListResponse);
             }
         });
         return invoicesResponseData;
     }
 
     public LiveData<InvoicePdfResponse> getInvoicePdf(final String id) {
-        final p<InvoicePdfResponse> invoicesResponseData = new p<>();
+        final MutableLiveData<InvoicePdfResponse> invoicesResponseData = new MutableLiveData<>();
         final InvoicePdfResponse invoicePDFResponse = new InvoicePdfResponse();
         invoicePDFResponse.setErrorCode("0");
         final String filter = id + ".pdf";
@@ -54,16 +54,16 @@ public class InvoiceRepository extends BaseRepository {
         });
         if (cachedFiles.length == 1) {
             invoicePDFResponse.inovicePDF = cachedFiles[0];
-            invoicesResponseData.a(invoicePDFResponse);
+            invoicesResponseData.setValue(invoicePDFResponse);
         } else {
             // The download stores the PDF in the cache directory; it is looked up again once done.
-            ApiClient.getInstance().downloadInvoice(id).b(d.b.o.b_2.a()).a(a_2.a()).a(new f_2<Object>() {
+            ApiClient.getInstance().downloadInvoice(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                 @Override
-                public void a(d.b.j.b_2 disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 }
 
                 @Override
-                public void a(Object o) {
+                public void onNext(Object o) {
                     File[] cachedFiles = App.getApp().getCacheDir().listFiles(new FilenameFilter() {
                         @Override
                         public boolean accept(File dir, String filename) {
@@ -73,18 +73,18 @@ public class InvoiceRepository extends BaseRepository {
                     if (cachedFiles.length == 1) {
                         InvoicePdfResponse invoicePdfResponse = invoicePDFResponse;
                         invoicePdfResponse.inovicePDF = cachedFiles[0];
-                        invoicesResponseData.a(invoicePdfResponse);
+                        invoicesResponseData.setValue(invoicePdfResponse);
                     }
                 }
 
                 @Override
-                public void a() {
+                public void onComplete() {
                 }
 
                 @Override
-                public void a(Throwable error) {
+                public void onError(Throwable error) {
                     invoicePDFResponse.copyFrom(InvoiceRepository.this.toErrorResponse(error));
-                    invoicesResponseData.a(invoicePDFResponse);
+                    invoicesResponseData.setValue(invoicePDFResponse);
                 }
             });
         }

@@ -1,16 +1,16 @@
 package com.zalteto.mobile.data.repository;
 
-import d.b.l.b_2;
+import io.reactivex.functions.BiFunction;
 
 // Retry combiner: ignores the error and passes the attempt number on.
-public final class LoginErrorPassThrough implements b_2 {
+public final class LoginErrorPassThrough implements BiFunction<Throwable, Integer, Integer> {
     public static final LoginErrorPassThrough INSTANCE = new LoginErrorPassThrough();
 
     private LoginErrorPassThrough() {
     }
 
     @Override
-    public final Object a(Object errorObject, Object attemptObject) {
+    public final Integer apply(Throwable errorObject, Integer attemptObject) {
         Throwable error = (Throwable) errorObject;
         Integer attempt = (Integer) attemptObject;
         return attempt;

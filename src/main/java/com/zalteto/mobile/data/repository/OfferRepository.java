@@ -1,7 +1,7 @@
 package com.zalteto.mobile.data.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalteto.mobile.model.callback.DashboardActions;
 
@@ -9,8 +9,8 @@ import java.util.List;
 
 public class OfferRepository extends BaseRepository {
     public LiveData<List<DashboardActions.ActionItem>> getActions() {
-        p<List<DashboardActions.ActionItem>> actions = new p<>();
-        actions.a(new DashboardActions().getActions());
+        MutableLiveData<List<DashboardActions.ActionItem>> actions = new MutableLiveData<>();
+        actions.setValue(new DashboardActions().getActions());
         return actions;
     }
 }

@@ -1,7 +1,7 @@
 package com.zalteto.mobile.data.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalteto.mobile.api.ApiClient;
 import com.zalteto.mobile.model.Line;
@@ -11,11 +11,11 @@ import com.zalteto.mobile.model.response.BaseResponse;
 import com.zalteto.mobile.model.response.ConfigurationResponse;
 import com.zalteto.mobile.model.response.SitesResponse;
 
-import d.b.d_2;
-import d.b.f_2;
-import d.b.i.b.a_2;
-import d.b.l.e_2;
-import d.b.l.g;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +25,10 @@ import org.json.JSONObject;
 
 public class SiteRepository extends BaseRepository {
     public LiveData<ResourceSiteSummary> getSites() {
-        final p<ResourceSiteSummary> stsResponseData = new p<>();
-        d_2.a(ApiClient.getInstance().getSites(), ApiClient.getInstance().getCallForwardResources(), (sitesObject, funcResponse) -> {
+        final MutableLiveData<ResourceSiteSummary> stsResponseData = new MutableLiveData<>();
+        Observable.zip(ApiClient.getInstance().getSites(), ApiClient.getInstance().getCallForwardResources(), (sitesObject, funcResponse) -> {
             try {
-                c.b.b.f_2 gson = new c.b.b.f_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 JSONArray siteArray = sitesObject.optJSONArray("sites");
                 // A single site comes as an object instead of an array
                 if (siteArray == null) {
@@ -40,7 +40,7 @@ public class SiteRepository extends BaseRepository {
                     siteArray.put(singleSite);
                     sitesObject.put("sites", siteArray);
                 }
-                SitesResponse sitesResponse = (SitesResponse) gson.a(sitesObject.toString(), SitesResponse.class);
+                SitesResponse sitesResponse = (SitesResponse) gson.fromJson(sitesObject.toString(), SitesResponse.class);
                 ResourceSiteSummary sts = new ResourceSiteSummary();
                 sts.setErrorCode("0");
                 sts.setSites(sitesResponse.sites);
@@ -49,87 +49,87 @@ public class SiteRepository extends BaseRepository {
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
-        }).b(d.b.o.b_2.b()).a(a_2.a()).a(new f_2<ResourceSiteSummary>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResourceSiteSummary>() {
             @Override
-            public void a(ResourceSiteSummary sts) {
-                stsResponseData.a(sts);
+            public void onNext(ResourceSiteSummary sts) {
+                stsResponseData.setValue(sts);
             }
 
             @Override
-            public void a(d.b.j.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 ResourceSiteSummary sts = new ResourceSiteSummary();
                 sts.copyFrom(SiteRepository.this.toErrorResponse(error));
-                stsResponseData.a(sts);
+                stsResponseData.setValue(sts);
             }
         });
         return stsResponseData;
     }
 
     public LiveData<ResourceConfigurator> getConfigurations(List<Line> lines) {
-        final p<ResourceConfigurator> configResponseData = new p<>();
+        final MutableLiveData<ResourceConfigurator> configResponseData = new MutableLiveData<>();
         final ResourceConfigurator configurationResponse = new ResourceConfigurator();
-        d_2.a(lines).a((g<Line>) line -> !line.isLocked() && line.isStsActive())
-                .a(line -> {
-                    return ApiClient.getInstance().verifyCallForward(line).c(new ConfigurationResponse(true));
-                }, (line, response) -> new b.g.k.d_2<>(response, line))
-                .a((e_2) ((e_2<b.g.k.d_2, d.b.e_2>) pair -> {
-                    Line line = (Line) pair.b_4;
-                    configurationResponse.configurationsMap.put(line.getId(), ((ConfigurationResponse) pair.a).configuration);
-                    return d_2.c();
-                })).b(d.b.o.b_2.b()).a(a_2.a()).a(new f_2<Object>() {
+        Observable.fromIterable(lines).filter((Predicate<Line>) line -> !line.isLocked() && line.isStsActive())
+                .flatMap(line -> {
+                    return ApiClient.getInstance().verifyCallForward(line).onErrorReturnItem(new ConfigurationResponse(true));
+                }, (line, response) -> new androidx.core.util.Pair<>(response, line))
+                .flatMap((Function) ((Function<androidx.core.util.Pair, io.reactivex.ObservableSource>) pair -> {
+                    Line line = (Line) pair.second;
+                    configurationResponse.configurationsMap.put(line.getId(), ((ConfigurationResponse) pair.first).configuration);
+                    return Observable.empty();
+                })).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
-            public void a(d.b.j.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void a(Object o) {
+            public void onNext(Object o) {
             }
 
             @Override
-            public void a() {
-                configResponseData.a(configurationResponse);
+            public void onComplete() {
+                configResponseData.setValue(configurationResponse);
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 configurationResponse.copyFrom(SiteRepository.this.toErrorResponse(error));
-                configResponseData.a(configurationResponse);
+                configResponseData.setValue(configurationResponse);
             }
         });
         return configResponseData;
     }
 
     public LiveData<BaseResponse> updateConfiguration(Line line) {
-        final p<BaseResponse> updateResponse = new p<>();
+        final MutableLiveData<BaseResponse> updateResponse = new MutableLiveData<>();
         List<Line> lines = new ArrayList();
         lines.add(line);
-        ApiClient.getInstance().updateCallForward(lines, line.getConfiguration()).b(d.b.o.b_2.b()).a(a_2.a()).a(new f_2<Object>() {
+        ApiClient.getInstance().updateCallForward(lines, line.getConfiguration()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
-            public void a(d.b.j.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void a(Object o) {
+            public void onNext(Object o) {
             }
 
             @Override
-            public void a() {
-                updateResponse.a(new BaseResponse());
+            public void onComplete() {
+                updateResponse.setValue(new BaseResponse());
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 BaseResponse updateResponseObj = new BaseResponse();
                 updateResponseObj.copyFrom(SiteRepository.this.toErrorResponse(error));
-                updateResponse.a(updateResponseObj);
+                updateResponse.setValue(updateResponseObj);
             }
         });
         return updateResponse;

@@ -1,66 +1,66 @@
 package com.zalteto.mobile.data.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalteto.mobile.api.ApiClient;
 import com.zalteto.mobile.model.RadioClassMapper;
 import com.zalteto.mobile.model.response.BaseResponse;
 import com.zalteto.mobile.model.response.MemberResponse;
 
-import d.b.f_2;
-import d.b.i.b.a_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
 public class SubscriptionRepository extends BaseRepository {
     public LiveData<MemberResponse> getClassEnabling() {
-        final p<MemberResponse> classenablingResponseLiveData = new p<>();
-        ApiClient.getInstance().getClassEnabling().b(d.b.o.b_2.a()).a(a_2.a()).a(new f_2<MemberResponse>() {
+        final MutableLiveData<MemberResponse> classenablingResponseLiveData = new MutableLiveData<>();
+        ApiClient.getInstance().getClassEnabling().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MemberResponse>() {
             @Override
-            public void a(MemberResponse response) {
-                classenablingResponseLiveData.a(response);
+            public void onNext(MemberResponse response) {
+                classenablingResponseLiveData.setValue(response);
             }
 
             @Override
-            public void a(d.b.j.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 MemberResponse errorResponse = new MemberResponse();
                 errorResponse.copyFrom(SubscriptionRepository.this.toErrorResponse(error));
-                classenablingResponseLiveData.a(errorResponse);
+                classenablingResponseLiveData.setValue(errorResponse);
             }
         });
         return classenablingResponseLiveData;
     }
 
     public LiveData<BaseResponse> updateSubscriptions(List<RadioClassMapper> classEnablingArray) {
-        final p<BaseResponse> responseData = new p<>();
-        ApiClient.getInstance().setClassEnabling(classEnablingArray).b(d.b.o.b_2.a()).a(a_2.a()).a(new f_2<BaseResponse>() {
+        final MutableLiveData<BaseResponse> responseData = new MutableLiveData<>();
+        ApiClient.getInstance().setClassEnabling(classEnablingArray).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
-            public void a(BaseResponse baseResponse) {
-                responseData.a(baseResponse);
+            public void onNext(BaseResponse baseResponse) {
+                responseData.setValue(baseResponse);
             }
 
             @Override
-            public void a(d.b.j.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 BaseResponse errorResponse = new BaseResponse();
                 errorResponse.copyFrom(SubscriptionRepository.this.toErrorResponse(error));
-                responseData.a(errorResponse);
+                responseData.setValue(errorResponse);
             }
         });
         return responseData;

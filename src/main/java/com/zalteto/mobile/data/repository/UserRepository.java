@@ -3,7 +3,7 @@ package com.zalteto.mobile.data.repository;
 import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalteto.mobile.api.ApiClient;
 import com.zalteto.mobile.api.LruMemoryCache;
@@ -18,10 +18,10 @@ import com.zalteto.mobile.model.response.ProfileResponse;
 import com.zalteto.mobile.model.response.UsimNumberResponse;
 import com.zalteto.mobile.model.response.UsimResponse;
 
-import d.b.d_2;
-import d.b.f_2;
-import d.b.i.b.a_2;
-import d.b.l.e_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,114 +30,114 @@ import java.util.Map;
 
 public class UserRepository extends BaseRepository {
     public LiveData<LoginResponse> login(final String username, final String password, final boolean rememberLogin) {
-        final p<LoginResponse> loginResponse = new p<>();
+        final MutableLiveData<LoginResponse> loginResponse = new MutableLiveData<>();
         final LoginResponse[] asyncLoginResponse = new LoginResponse[]{new LoginResponse()};
         ApiClient.getInstance().login(username, password)
-                .a((e_2) ((e_2<ProfileResponse, d.b.e_2>) profileResponse -> ApiClient.getInstance().authenticate(username, password)))
-                .a((e_2) ((e_2<LoginResponse, d.b.e_2>) authResponse -> {
+                .flatMap((Function) ((Function<ProfileResponse, io.reactivex.ObservableSource>) profileResponse -> ApiClient.getInstance().authenticate(username, password)))
+                .flatMap((Function) ((Function<LoginResponse, io.reactivex.ObservableSource>) authResponse -> {
                     asyncLoginResponse[0] = authResponse;
                     if (authResponse.identityInfo == null) {
-                        return ApiClient.getInstance().login(username, password).c(loginError -> {
-                            return loginError.a(d_2.a(1, 2), PlafondErrorPassThrough.INSTANCE);
-                        }).a((e_2) ((e_2<ProfileResponse, d.b.e_2>) profileResponse -> ApiClient.getInstance().getPhoneNumbers()))
-                                .a((e_2) ((e_2<UsimNumberResponse, d.b.e_2>) usimResponse -> {
-                                    PreferenceStorage.getInstance().setAutoLogin(Boolean.valueOf(true));
+                        return ApiClient.getInstance().login(username, password).retryWhen(loginError -> {
+                            return loginError.zipWith(Observable.range(1, 2), PlafondErrorPassThrough.INSTANCE);
+                        }).flatMap((Function) ((Function<ProfileResponse, io.reactivex.ObservableSource>) profileResponse -> ApiClient.getInstance().getPhoneNumbers()))
+                                .flatMap((Function) ((Function<UsimNumberResponse, io.reactivex.ObservableSource>) usimResponse -> {
+                                    PreferenceStorage.getInstance().setNoIdentityAccount(Boolean.valueOf(true));
                                     UsimResponse response = usimResponse.buildUsimResponse();
                                     asyncLoginResponse[0].identityInfo = new UserProfile();
                                     List<String> accounts = new ArrayList(1);
                                     accounts.add("");
                                     asyncLoginResponse[0].identityInfo.registerAccounts(accounts);
                                     asyncLoginResponse[0].identityInfo.putAccountNumbers((String) asyncLoginResponse[0].identityInfo.getAccountIds().get(0), response.usimList.allUsim);
-                                    return d_2.c();
+                                    return Observable.empty();
                                 }));
                     }
-                    return ApiClient.getInstance().getAccounts(authResponse);
+                    return ApiClient.getInstance().getIdentityAccounts(authResponse);
                 }))
-                .a((e_2) ((e_2<AccountListResponse, d.b.e_2>) accountListResponse -> {
+                .flatMap((Function) ((Function<AccountListResponse, io.reactivex.ObservableSource>) accountListResponse -> {
                     if (accountListResponse.accounts == null || accountListResponse.accounts.size() == 0) {
-                        return ApiClient.getInstance().login(username, password).c(loginError -> {
-                            return loginError.a(d_2.a(1, 2), ErrorPassThrough.INSTANCE);
-                        }).a((e_2) ((e_2<ProfileResponse, d.b.e_2>) profileResponse -> ApiClient.getInstance().getPhoneNumbers()))
-                                .a((e_2) ((e_2<UsimNumberResponse, d.b.e_2>) usimResponse -> {
-                                    PreferenceStorage.getInstance().setAutoLogin(Boolean.valueOf(true));
+                        return ApiClient.getInstance().login(username, password).retryWhen(loginError -> {
+                            return loginError.zipWith(Observable.range(1, 2), ErrorPassThrough.INSTANCE);
+                        }).flatMap((Function) ((Function<ProfileResponse, io.reactivex.ObservableSource>) profileResponse -> ApiClient.getInstance().getPhoneNumbers()))
+                                .flatMap((Function) ((Function<UsimNumberResponse, io.reactivex.ObservableSource>) usimResponse -> {
+                                    PreferenceStorage.getInstance().setNoIdentityAccount(Boolean.valueOf(true));
                                     UsimResponse response = usimResponse.buildUsimResponse();
                                     asyncLoginResponse[0].identityInfo = new UserProfile();
                                     List<String> accounts = new ArrayList(1);
                                     accounts.add("");
                                     asyncLoginResponse[0].identityInfo.registerAccounts(accounts);
                                     asyncLoginResponse[0].identityInfo.putAccountNumbers((String) asyncLoginResponse[0].identityInfo.getAccountIds().get(0), response.usimList.allUsim);
-                                    return d_2.c();
+                                    return Observable.empty();
                                 }));
                     }
                     asyncLoginResponse[0].identityInfo.registerAccounts(accountListResponse.accounts);
-                    return ApiClient.getInstance().loginToPath((String) asyncLoginResponse[0].identityInfo.getAccountIds().get(0), username, password).c(consumptionError -> {
-                        return consumptionError.a(d_2.a(1, 2), ConsumptionErrorPassThrough.INSTANCE);
+                    return ApiClient.getInstance().loginToPath((String) asyncLoginResponse[0].identityInfo.getAccountIds().get(0), username, password).retryWhen(consumptionError -> {
+                        return consumptionError.zipWith(Observable.range(1, 2), ConsumptionErrorPassThrough.INSTANCE);
                     });
                 }))
-                .a((e_2) ((e_2<ProfileResponse, d.b.e_2>) response -> {
+                .flatMap((Function) ((Function<ProfileResponse, io.reactivex.ObservableSource>) response -> {
                     asyncLoginResponse[0].identityInfo.applySettings(response);
                     return ApiClient.getInstance().getUsimInfo();
                 }))
-                .a((e_2) ((e_2<UsimResponse, d.b.e_2>) response -> {
+                .flatMap((Function) ((Function<UsimResponse, io.reactivex.ObservableSource>) response -> {
                     asyncLoginResponse[0].identityInfo.putAccountNumbers((String) asyncLoginResponse[0].identityInfo.getAccountIds().get(0), response.usimList.allUsim);
-                    return d_2.c();
-                })).b(d.b.o.b_2.a()).a(a_2.a()).a(new f_2<Object>() {
+                    return Observable.empty();
+                })).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
-            public void a(d.b.j.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void a(Object o) {
+            public void onNext(Object o) {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 PreferenceStorage.getInstance().setAutoLogin(rememberLogin);
                 PreferenceStorage.getInstance().setCredentials(username, password);
-                LruMemoryCache.getInstance().getUserCache().a("user", asyncLoginResponse[0].identityInfo);
-                loginResponse.a(asyncLoginResponse[0]);
+                LruMemoryCache.getInstance().getUserCache().put("user", asyncLoginResponse[0].identityInfo);
+                loginResponse.setValue(asyncLoginResponse[0]);
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 asyncLoginResponse[0].copyFrom(UserRepository.this.toErrorResponse(error));
-                loginResponse.a(asyncLoginResponse[0]);
+                loginResponse.setValue(asyncLoginResponse[0]);
             }
         });
         return loginResponse;
     }
 
     public LiveData<Map<String, List<Plafond>>> getPlafondShare() {
-        p<Map<String, List<Plafond>>> liveData = new p<>();
-        Map<String, List<Plafond>> plafonds = (Map) LruMemoryCache.getInstance().getPlafondCache().b("plafond_share");
-        liveData.a(plafonds == null ? new HashMap(0) : plafonds);
+        MutableLiveData<Map<String, List<Plafond>>> liveData = new MutableLiveData<>();
+        Map<String, List<Plafond>> plafonds = (Map) LruMemoryCache.getInstance().getPlafondCache().get("plafond_share");
+        liveData.setValue(plafonds == null ? new HashMap(0) : plafonds);
         return liveData;
     }
 
     public LiveData<Map<String, List<Plafond>>> getPlafondUsim() {
-        p<Map<String, List<Plafond>>> liveData = new p<>();
-        Map<String, List<Plafond>> plafonds = (Map) LruMemoryCache.getInstance().getPlafondCache().b("plafond_usim");
-        liveData.a(plafonds == null ? new HashMap(0) : plafonds);
+        MutableLiveData<Map<String, List<Plafond>>> liveData = new MutableLiveData<>();
+        Map<String, List<Plafond>> plafonds = (Map) LruMemoryCache.getInstance().getPlafondCache().get("plafond_usim");
+        liveData.setValue(plafonds == null ? new HashMap(0) : plafonds);
         return liveData;
     }
 
     public LiveData<UserProfile> getUser() {
-        p<UserProfile> liveData = new p<>();
-        UserProfile user = (UserProfile) LruMemoryCache.getInstance().getUserCache().b("user");
+        MutableLiveData<UserProfile> liveData = new MutableLiveData<>();
+        UserProfile user = (UserProfile) LruMemoryCache.getInstance().getUserCache().get("user");
         if (user == null) {
             user = new UserProfile();
         }
-        liveData.a(user);
+        liveData.setValue(user);
         return liveData;
     }
 
     public LiveData<UsageSummary> getConsumption() {
-        p<UsageSummary> liveData = new p<>();
-        UsageSummary plafond = (UsageSummary) LruMemoryCache.getInstance().getConsumptionCache().b("consumption");
+        MutableLiveData<UsageSummary> liveData = new MutableLiveData<>();
+        UsageSummary plafond = (UsageSummary) LruMemoryCache.getInstance().getConsumptionCache().get("consumption");
         if (plafond == null) {
             plafond = new UsageSummary();
         }
-        liveData.a(plafond);
+        liveData.setValue(plafond);
         return liveData;
     }
 
@@ -146,114 +146,114 @@ public class UserRepository extends BaseRepository {
     }
 
     public LiveData<LoginResponse> loginWithDetails(String accountId, String username, String password) {
-        final p<LoginResponse> loginResponse = new p<>();
+        final MutableLiveData<LoginResponse> loginResponse = new MutableLiveData<>();
         final LoginResponse[] asyncLoginResponse = new LoginResponse[]{new LoginResponse()};
-        asyncLoginResponse[0].identityInfo = (UserProfile) getUser().a();
+        asyncLoginResponse[0].identityInfo = (UserProfile) getUser().getValue();
         asyncLoginResponse[0].setErrorCode("0");
-        ApiClient.getInstance().loginToPath(accountId, username, password).c(loginError -> {
-            return loginError.a(d_2.a(1, 2), LoginErrorPassThrough.INSTANCE);
-        }).a((e_2) ((e_2<ProfileResponse, d.b.e_2>) response -> {
+        ApiClient.getInstance().loginToPath(accountId, username, password).retryWhen(loginError -> {
+            return loginError.zipWith(Observable.range(1, 2), LoginErrorPassThrough.INSTANCE);
+        }).flatMap((Function) ((Function<ProfileResponse, io.reactivex.ObservableSource>) response -> {
             asyncLoginResponse[0].identityInfo.applySettings(response);
             return ApiClient.getInstance().getUsimInfo();
-        })).a((e_2) ((e_2<UsimResponse, d.b.e_2>) response -> {
+        })).flatMap((Function) ((Function<UsimResponse, io.reactivex.ObservableSource>) response -> {
             asyncLoginResponse[0].identityInfo.putAccountNumbers(accountId, response.usimList.allUsim);
-            return d_2.c();
-        })).b(d.b.o.b_2.a()).a(a_2.a()).a(new f_2<Object>() {
+            return Observable.empty();
+        })).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
-            public void a(d.b.j.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void a(Object o) {
+            public void onNext(Object o) {
             }
 
             @Override
-            public void a() {
-                LruMemoryCache.getInstance().getUserCache().a("user", asyncLoginResponse[0].identityInfo);
-                loginResponse.a(asyncLoginResponse[0]);
+            public void onComplete() {
+                LruMemoryCache.getInstance().getUserCache().put("user", asyncLoginResponse[0].identityInfo);
+                loginResponse.setValue(asyncLoginResponse[0]);
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 asyncLoginResponse[0].copyFrom(UserRepository.this.toErrorResponse(error));
-                loginResponse.a(asyncLoginResponse[0]);
+                loginResponse.setValue(asyncLoginResponse[0]);
             }
         });
         return loginResponse;
     }
 
     public LiveData<PlafondResponse> getConsumptionData(final String accountId) {
-        final p<PlafondResponse> consumptionResponseData = new p<>();
+        final MutableLiveData<PlafondResponse> consumptionResponseData = new MutableLiveData<>();
         final PlafondResponse[] asyncConsumptionResponse = new PlafondResponse[]{new PlafondResponse()};
-        final UserProfile currentUser = (UserProfile) getUser().a();
-        ApiClient.getInstance().getConsumption(accountId).a((e_2) ((e_2<PlafondResponse, d.b.e_2>) plafondResponse -> {
+        final UserProfile currentUser = (UserProfile) getUser().getValue();
+        ApiClient.getInstance().getConsumption(accountId).flatMap((Function) ((Function<PlafondResponse, io.reactivex.ObservableSource>) plafondResponse -> {
             if (currentUser != null) {
-                currentUser.putPlafonds(accountId, plafondResponse.getPlafonds(true));
+                currentUser.putPlafonds(accountId, plafondResponse.getUsimPlafonds(true));
             }
             asyncConsumptionResponse[0] = plafondResponse;
-            return d_2.c();
-        })).b(d.b.o.b_2.a()).a(a_2.a()).a(new f_2<Object>() {
+            return Observable.empty();
+        })).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
-            public void a(d.b.j.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void a(Object o) {
+            public void onNext(Object o) {
             }
 
             @Override
-            public void a() {
-                consumptionResponseData.a(asyncConsumptionResponse[0]);
+            public void onComplete() {
+                consumptionResponseData.setValue(asyncConsumptionResponse[0]);
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 asyncConsumptionResponse[0].copyFrom(UserRepository.this.toErrorResponse(error));
-                consumptionResponseData.a(asyncConsumptionResponse[0]);
+                consumptionResponseData.setValue(asyncConsumptionResponse[0]);
             }
         });
         return consumptionResponseData;
     }
 
     public LiveData<LoginResponse> getUsersData(List<String> numbers, int limit) {
-        final p<LoginResponse> usersResponseData = new p<>();
+        final MutableLiveData<LoginResponse> usersResponseData = new MutableLiveData<>();
         final int[] auxLimit = new int[]{limit};
         final LoginResponse[] asyncLoginResponse = new LoginResponse[]{new LoginResponse()};
-        asyncLoginResponse[0].identityInfo = (UserProfile) getUser().a();
+        asyncLoginResponse[0].identityInfo = (UserProfile) getUser().getValue();
         asyncLoginResponse[0].setErrorCode("0");
         getLoginOptions();
         // Only the first `limit` numbers are fetched; the others map to an empty source.
-        d_2.a(numbers).a(number -> {
+        Observable.fromIterable(numbers).flatMap(number -> {
             if (auxLimit[0] == 0) {
-                return d_2.c();
+                return Observable.empty();
             }
             auxLimit[0] = auxLimit[0] - 1;
             return ApiClient.getInstance().getConsumption(number);
-        }, (number, response) -> new Pair<>(number, response)).a((e_2) ((e_2<Pair, d.b.e_2>) informations -> {
+        }, (number, response) -> new Pair<>(number, response)).flatMap((Function) ((Function<Pair, io.reactivex.ObservableSource>) informations -> {
             String accountId = informations.first.toString();
             PlafondResponse plafondResponse = (PlafondResponse) informations.second;
             if (asyncLoginResponse[0].identityInfo != null) {
-                asyncLoginResponse[0].identityInfo.putPlafonds(accountId, plafondResponse.getPlafonds(true));
+                asyncLoginResponse[0].identityInfo.putPlafonds(accountId, plafondResponse.getUsimPlafonds(true));
             }
-            return d_2.c();
-        })).b(d.b.o.b_2.a()).a(a_2.a()).a(new f_2<Object>() {
+            return Observable.empty();
+        })).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
-            public void a(d.b.j.b_2 disposable) {
-            }
-
-            @Override
-            public void a(Object o) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void a() {
-                usersResponseData.a(asyncLoginResponse[0]);
+            public void onNext(Object o) {
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onComplete() {
+                usersResponseData.setValue(asyncLoginResponse[0]);
+            }
+
+            @Override
+            public void onError(Throwable error) {
                 asyncLoginResponse[0].copyFrom(UserRepository.this.toErrorResponse(error));
-                usersResponseData.a(asyncLoginResponse[0]);
+                usersResponseData.setValue(asyncLoginResponse[0]);
             }
         });
         return usersResponseData;

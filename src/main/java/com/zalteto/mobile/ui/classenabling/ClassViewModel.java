@@ -35,7 +35,7 @@ public class ClassViewModel extends ViewModel {
         isLoading.set(true);
         // Results use postValue, which is valid from any thread. On failure, isLoading is cleared
         // by the error observer.
-        classRepository.defaultErrorResponse().a(res -> {
+        classRepository.getClassEnabling().observeForever(res -> {
             if (!res.isSuccess()) {
                 error.postValue(res.getErrorMessage());
                 return;
@@ -60,7 +60,7 @@ public class ClassViewModel extends ViewModel {
      */
     public void updateClass() {
         isLoading.set(true);
-        classRepository.updateSubscriptions(classEnablingsList.getValue()).a(res -> {
+        classRepository.updateSubscriptions(classEnablingsList.getValue()).observeForever(res -> {
             if (!res.isSuccess()) {
                 error.postValue(res.getErrorMessage());
                 return;

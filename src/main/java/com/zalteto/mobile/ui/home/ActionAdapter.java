@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.api.PreferenceStorage;
-import com.zalteto.mobile.model.HomeActionsSource;
+import com.zalteto.mobile.model.callback.DashboardActions;
 import com.zalteto.mobile.ui.webview.AssistenzaWebViewActivity;
 
 import java.util.List;
@@ -27,20 +27,20 @@ import java.util.List;
 public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionViewHolder> {
 
     Context context;
-    List<HomeActionsSource.ActionItem> dataset;
+    List<DashboardActions.ActionItem> dataset;
 
     /**
      * data is used as the dataset directly. HomeActivity later replaces it with each new action
      * list.
      */
-    ActionAdapter(Context context, List<HomeActionsSource.ActionItem> data) {
+    ActionAdapter(Context context, List<DashboardActions.ActionItem> data) {
         this.context = context;
         dataset = data;
     }
 
     @Override
     public void onBindViewHolder(@NonNull ActionAdapter.ActionViewHolder holder, int position) {
-        HomeActionsSource.ActionItem actionItem = dataset.get(position);
+        DashboardActions.ActionItem actionItem = dataset.get(position);
         holder.icon.setImageResource(actionItem.icon);
         holder.title.setText(actionItem.title);
         holder.description.setText(actionItem.description);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.k.d_2;
+import androidx.core.util.Pair;
 
 import com.zalteto.mobile.App;
 import com.zalteto.mobile.R;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists one row per dataset entry. An entry whose a text equals HomeViewModel.POSITION_LOADER
+ * Lists one row per dataset entry. An entry whose first text equals HomeViewModel.POSITION_LOADER
  * becomes a loader row (view type 1). Every other entry becomes a number row with up to three
  * usage charts.
  */
@@ -29,7 +29,7 @@ public class AllNumbersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Starts as an empty list rather than null, so getItemCount returns 0 until entries are added.
      */
-    List<d_2> dataset = new ArrayList<>(0);
+    List<Pair> dataset = new ArrayList<>(0);
 
     private Context context;
 
@@ -63,15 +63,15 @@ public class AllNumbersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This check must stay before the cast below, which only holds for a NumberViewHolder.
-        if(holder.h() == 1 ) return;
+        if(holder.getItemViewType() == 1 ) return;
 
-        // Unchecked cast: b_4 must hold a List<Plafond>. When it is null the row keeps whatever it
+        // Unchecked cast: second must hold a List<Plafond>. When it is null the row keeps whatever it
         // last showed.
-        List<Plafond> plafonds = (List<Plafond>) dataset.get(position).b_4;
+        List<Plafond> plafonds = (List<Plafond>) dataset.get(position).second;
         if(plafonds == null) return;
         NumberViewHolder numberHolder = (NumberViewHolder) holder;
 
-        String number = dataset.get(position).a.toString();
+        String number = dataset.get(position).first.toString();
 
         numberHolder.number.setText(number);
 
@@ -112,8 +112,8 @@ public class AllNumbersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         super.getItemViewType(position);
-        // Entries with a null a would throw here, so every entry needs a non-null a.
-        if(dataset.get(position).a.toString().equals(HomeViewModel.POSITION_LOADER)){
+        // Entries with a null first would throw here, so every entry needs a non-null first.
+        if(dataset.get(position).first.toString().equals(HomeViewModel.POSITION_LOADER)){
             return  1;
         }else{
             return  0;

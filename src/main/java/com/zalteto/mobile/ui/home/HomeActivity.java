@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.k.d_2;
+import androidx.core.util.Pair;
 
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.api.PreferenceStorage;
 import com.zalteto.mobile.model.Plafond;
-import com.zalteto.mobile.model.HomeActionsSource;
+import com.zalteto.mobile.model.callback.DashboardActions;
 import com.zalteto.mobile.databinding.HomeBinding;
 import com.zalteto.mobile.ui.BaseActivity;
 import com.zalteto.mobile.ui.webview.RicaricaWebViewActivity;
@@ -61,7 +61,7 @@ public class HomeActivity extends BaseActivity {
             // While firstLoad is set, these observers leave loading on; otherwise every delivery,
             // even a null one, turns it off.
             if(!homeViewModel.firstLoad)
-                homeViewModel.isLoading.set(false);
+                homeViewModel.isLoading.setValue(false);
             if (userProfile == null) {
                 Toast.makeText(this, "Dati non troavti", Toast.LENGTH_SHORT).show();
                 return;
@@ -121,7 +121,7 @@ public class HomeActivity extends BaseActivity {
             if (recycledView.intersect(containerView)) {
                 // This placeholder row disappears when the next response replaces the whole
                 // dataset.
-                allNumbersAdapter.dataset.add(new d_2("loading", true));
+                allNumbersAdapter.dataset.add(new Pair<>("loading", true));
                 allNumbersAdapter.notifyItemInserted(allNumbersAdapter.dataset.size() - 1);
                 homeViewModel.loadAllNumbers(5);
             }
@@ -129,7 +129,7 @@ public class HomeActivity extends BaseActivity {
         homeBinding.scrollView.setOnScrollChangeListener(scrollListener);
         homeViewModel.getAllPlafond().observe(this, response -> {
             if(!homeViewModel.firstLoad)
-                homeViewModel.isLoading.set(false);
+                homeViewModel.isLoading.setValue(false);
             // Plafond data is ignored unless infoconsumi is enabled, but loading still ends above.
             if (!homeViewModel.isInfoconsumiEnabled.get())
                 return;
@@ -153,7 +153,7 @@ public class HomeActivity extends BaseActivity {
         LiveData<Map<String, List<Plafond>>> plafondLiveData = homeViewModel.getUsimPlafond();
         plafondLiveData.observe(this, response -> {
             if(!homeViewModel.firstLoad)
-                homeViewModel.isLoading.set(false);
+                homeViewModel.isLoading.setValue(false);
             if (!homeViewModel.isInfoconsumiEnabled.get())
                 return;
             if (response == null) return;
@@ -182,17 +182,17 @@ public class HomeActivity extends BaseActivity {
         // Action tiles use three columns on tablets and two otherwise.
         homeBinding.actionsGrid.setLayoutManager(new GridLayoutManager(this, isTablet ? 3 : 2));
         homeBinding.actionsGrid.setAdapter(adapter);
-        LiveData<List<HomeActionsSource.ActionItem>> actionsLiveData = homeViewModel.getActions();
+        LiveData<List<DashboardActions.ActionItem>> actionsLiveData = homeViewModel.getActions();
         actionsLiveData.observe(this, actionItems -> {
             if(!homeViewModel.firstLoad)
-                homeViewModel.isLoading.set(false);
+                homeViewModel.isLoading.setValue(false);
             if (actionItems == null) return;
             adapter.dataset = actionItems;
             adapter.notifyDataSetChanged();
         });
         homeViewModel.getError().observe(this, error -> {
             if(!homeViewModel.firstLoad)
-                homeViewModel.isLoading.set(false);
+                homeViewModel.isLoading.setValue(false);
             // A session error matched ignoring case logs out instead of showing a toast.
             if (error.equalsIgnoreCase("Sessione non valida")) {
                 logout();

@@ -7,9 +7,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
-import b.g.k.d_2;
+import androidx.core.util.Pair;
 
 import com.zalteto.mobile.api.PreferenceStorage;
 import com.zalteto.mobile.model.Plafond;
@@ -29,7 +29,7 @@ import java.util.Map;
 public class HomeViewModel extends ViewModel {
 
     /**
-     * Marker value for the loader entry; AllNumbersAdapter gives an entry whose a text equals it
+     * Marker value for the loader entry; AllNumbersAdapter gives an entry whose first text equals it
      * view type 1.
      */
     public static final String POSITION_LOADER = "loading";
@@ -43,13 +43,13 @@ public class HomeViewModel extends ViewModel {
     public boolean firstLoad = true;
 
 
-    private p<UserProfile> user = new p<>();
-    private p<UsageSummary> consumption = new p<>();
-    private p<Map<String, List<Plafond>>> usimPLafond = new p<>();
-    private p<Map<String, List<Plafond>>> sharePlafond = new p<>();
-    private p<List<d_2>> allPlafond = new p<>();
-    private final p<String> error = new p<>();
-    public final p<Boolean> isLoading = new p<>();
+    private MutableLiveData<UserProfile> user = new MutableLiveData<>();
+    private MutableLiveData<UsageSummary> consumption = new MutableLiveData<>();
+    private MutableLiveData<Map<String, List<Plafond>>> usimPLafond = new MutableLiveData<>();
+    private MutableLiveData<Map<String, List<Plafond>>> sharePlafond = new MutableLiveData<>();
+    private MutableLiveData<List<Pair>> allPlafond = new MutableLiveData<>();
+    private final MutableLiveData<String> error = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public final ObservableBoolean isLoadingAllNumbers = new ObservableBoolean();
 
     public final ObservableBoolean showAccounts = new ObservableBoolean();
@@ -69,7 +69,7 @@ public class HomeViewModel extends ViewModel {
     private OfferRepository actionsRepository;
 
     public HomeViewModel() {
-        isLoading.a(true);
+        isLoading.setValue(true);
         userRepository = new UserRepository();
         actionsRepository = new OfferRepository();
         showAllNumbers.set(false);
@@ -83,15 +83,15 @@ public class HomeViewModel extends ViewModel {
 
         // Start values are the repository's current LiveData values, read synchronously. user must
         // be non-null here because the lines below dereference it without a check.
-        user.a(userRepository.getUser().getValue());
-        consumption.a(userRepository.getConsumption().getValue());
-        usimPLafond.a(userRepository.getUsimPlafond().getValue());
-        sharePlafond.a(userRepository.getSharePlafond().getValue());
+        user.setValue(userRepository.getUser().getValue());
+        consumption.setValue(userRepository.getConsumption().getValue());
+        usimPLafond.setValue(userRepository.getPlafondUsim().getValue());
+        sharePlafond.setValue(userRepository.getPlafondShare().getValue());
 
         // The account picker is shown only with more than one account.
-        showAccounts.set(user.getValue().getAccounts() != null && user.getValue().getAccounts().size() > 1);
+        showAccounts.set(user.getValue().getAccountIds() != null && user.getValue().getAccountIds().size() > 1);
 
-        if(user.getValue().getLastUpdate() != null && !user.getValue().getLastUpdate().equalsIgnoreCase("")){
+        if(user.getValue().getLastLoginDate() != null && !user.getValue().getLastLoginDate().equalsIgnoreCase("")){
             showLastUpdate.set(true);
         }else{
             showLastUpdate.set(false);
@@ -100,9 +100,9 @@ public class HomeViewModel extends ViewModel {
         // With exactly one account, an empty account name selects number 0 directly, while any
         // other name loads its identity first. With zero or several accounts nothing is selected
         // here until selectAccount is called.
-        if(user.getValue().getAccounts() != null && user.getValue().getAccounts().size() == 1){
-            if (user.getValue().getAccounts().get(0).equalsIgnoreCase("")){
-                selectedAccount.set(user.getValue().getAccounts().get(0));
+        if(user.getValue().getAccountIds() != null && user.getValue().getAccountIds().size() == 1){
+            if (user.getValue().getAccountIds().get(0).equalsIgnoreCase("")){
+                selectedAccount.set(user.getValue().getAccountIds().get(0));
                 updateShowNumbers(selectedAccount.get());
                 selectNumber(0);
             } else {
@@ -112,17 +112,17 @@ public class HomeViewModel extends ViewModel {
     }
 
     private void loadAccount(int account) {
-        selectedAccount.set(user.getValue().getAccounts().get(account));
+        selectedAccount.set(user.getValue().getAccountIds().get(account));
         // The account is stored in preferences before the identity request is sent.
-        PreferenceStorage.getInstance2().setAccount(selectedAccount.get());
+        PreferenceStorage.getInstance().setAccount(selectedAccount.get());
 
-        String[] cc = userRepository.getCredentials();
+        String[] cc = userRepository.getLoginOptions();
         // observeForever is used because a ViewModel has no LifecycleOwner; the observer stays
         // registered on the returned LiveData.
-        userRepository.loadIdentity(selectedAccount.get(), cc[0], cc[1]).observeForever(identity -> {
+        userRepository.loginWithDetails(selectedAccount.get(), cc[0], cc[1]).observeForever(identity -> {
             firstLoad = false;
             if(identity.isSuccess()) {
-                user.a(identity.identityInfo);
+                user.setValue(identity.identityInfo);
                 // Returning here also skips the showAllNumbers and showNumbers updates at the end.
                 if (user.getValue() == null) {
                     return;
@@ -132,7 +132,7 @@ public class HomeViewModel extends ViewModel {
                     selectNumber(0);
                 }
             } else {
-                error.a(identity.getErrorMessage());
+                error.setValue(identity.getErrorMessage());
             }
             // Reached on success and on failure, so the all-numbers view is always hidden after an
             // account load.
@@ -154,7 +154,7 @@ public class HomeViewModel extends ViewModel {
 
     public void loadAllNumbers(int numbers){
         if(areAllNumbersLoaded){
-            allPlafond.a(allPlafond.getValue());
+            allPlafond.setValue(allPlafond.getValue());
             showAllNumbers.set(true);
             showDettagliEstero.set(false);
             return;
@@ -163,18 +163,18 @@ public class HomeViewModel extends ViewModel {
         isLoadingAllNumbers.set(true);
         // Only the account's numbers without a plafond are requested, with numbers as the second
         // argument.
-        userRepository.loadNumbersPlafonds(user.getValue().getNumbersWithoutPlafond(selectedAccount.get()), numbers).observeForever(identity -> {
+        userRepository.getUsersData(user.getValue().getNumbersWithoutPlafond(selectedAccount.get()), numbers).observeForever(identity -> {
             firstLoad = false;
             isLoadingAllNumbers.set(false);
             if (!identity.isSuccess()) {
-                error.a(identity.getErrorMessage());
+                error.setValue(identity.getErrorMessage());
             } else {
-                user.a(identity.identityInfo);
+                user.setValue(identity.identityInfo);
                 updateServiceFlags();
                 // The flag is taken from the profile, so a partial load leaves it false and the
                 // next call fetches again.
                 areAllNumbersLoaded = user.getValue().isAllPlafondLoaded(selectedAccount.get());
-                allPlafond.a(identity.identityInfo.getBasePlafonds());
+                allPlafond.setValue((List) identity.identityInfo.getBasePlafonds());
                 showAllNumbers.set(true);
                 showDettagliEstero.set(false);
             }
@@ -182,7 +182,7 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void selectNumber(int position) {
-        isLoading.a(Boolean.TRUE);
+        isLoading.setValue(Boolean.TRUE);
         // the position right after the last number stands for "all numbers"
         if(position == user.getValue().getNumbersOfAccount(selectedAccount.get()).size()){
             // Clearing plafonds and the flag forces a fresh request every time the all-numbers
@@ -196,18 +196,18 @@ public class HomeViewModel extends ViewModel {
 
         // Any other position must lie between 0 and size - 1, or get throws.
         selectedNumber.set(user.getValue().getNumbersOfAccount(selectedAccount.get()).get(position));
-        userRepository.loadUsage(selectedNumber.get()).observeForever(usage -> {
+        userRepository.getConsumptionData(selectedNumber.get()).observeForever(usage -> {
             firstLoad = false;
             if (!usage.isSuccess()) {
-                error.a(usage.getErrorMessage());
+                error.setValue(usage.getErrorMessage());
                 return;
             }
             // Hidden only on success; after an error the previous view stays.
             showAllNumbers.set(false);
 
-            consumption.a(usage.totalConsumption);
-            usimPLafond.a(usage.getUsimPlafonds(true));
-            sharePlafond.a(usage.getSharePlafonds(true));
+            consumption.setValue(usage.totalConsumption);
+            usimPLafond.setValue(usage.getUsimPlafonds(true));
+            sharePlafond.setValue(usage.getSharePlafonds(true));
         });
     }
 
@@ -232,16 +232,16 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void selectAccount(int account) {
-        isLoading.a(Boolean.TRUE);
+        isLoading.setValue(Boolean.TRUE);
         loadAccount(account);
     }
 
-    LiveData<java.util.List<d_2>> getAllPlafond() {
+    LiveData<java.util.List<Pair>> getAllPlafond() {
         return allPlafond;
     }
 
     LiveData<List<DashboardActions.ActionItem>> getActions() {
-        return actionsRepository.defaultErrorResponse();
+        return actionsRepository.getActions();
     }
 
     /**

@@ -27,7 +27,7 @@ public class PlafondDialog extends DialogFragment {
 
     public static PlafondDialog newInstance(List<Plafond> plafonds) {
         PlafondDialog frag = new PlafondDialog();
-        frag.m(new Bundle());
+        frag.setArguments(new Bundle());
         frag.plafonds = plafonds;
         return frag;
     }
@@ -36,9 +36,9 @@ public class PlafondDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(f());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
-        View dialogView = f().getLayoutInflater().inflate(R.layout.dialog_dettaglio_estero, null);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_dettaglio_estero, null);
 
         TextView internetText = dialogView.findViewById(R.id.text_internet);
         TextView callsText = dialogView.findViewById(R.id.text_chiamate);
@@ -67,12 +67,12 @@ public class PlafondDialog extends DialogFragment {
 
         ImageButton closeButton = dialogView.findViewById(R.id.btn_close_dialog);
         closeButton.setOnClickListener(view1 -> {
-            i0();
+            dismiss();
         });
 
-        builder.b(dialogView);
+        builder.setView(dialogView);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // A transparent window background leaves only the inflated layout's own background
         // visible.
         dialog.getWindow()

@@ -36,7 +36,7 @@ public class InvoiceDetailActivity extends BaseActivity {
         invoiceDetailViewModel.getInvoicePdf(invoiceId).observe(this, inovicePDF -> {
             PDFView.Configurator configurator = invoiceDetailBinding.pdfView.fromFile(inovicePDF);
             // Loading is cleared only from inside this callback or the error observer below.
-            configurator.a(integer -> {
+            configurator.onLoad(integer -> {
                 invoiceDetailViewModel.isLoading.set(false);
             });
             configurator.load();

@@ -18,7 +18,7 @@ public class InvoiceDetailViewModel extends ViewModel {
 
     private void loadInvoice(String invoiceId) {
         isLoading.set(true);
-        invoicesRepository.getInvoicePdf(invoiceId).a(response -> {
+        invoicesRepository.getInvoicePdf(invoiceId).observeForever(response -> {
             // On failure the file LiveData stays null, so the next getInvoicePdf call tries again.
             if (!response.isSuccess()) {
                 error.setValue(response.getErrorMessage());

@@ -31,7 +31,7 @@ public class InvoicesViewModel extends ViewModel {
 
     private void loadInvoices() {
         isLoading.set(true);
-        invoicesRepository.getInvoices().a(invoices -> {
+        invoicesRepository.getInvoices().observeForever(invoices -> {
             if (!invoices.isSuccess()) {
                 error.setValue(invoices.getErrorMessage());
                 return;

@@ -29,7 +29,7 @@ public class LoginViewModel extends ViewModel {
      */
     public LoginViewModel() {
         String[] loginOptions = userRepository.getLoginOptions();
-        autologin.set(userRepository.isAutologinEnabled());
+        autologin.set(userRepository.isAutoLogin());
         if (loginOptions != null && loginOptions.length == 2 && autologin.get()) {
             username.set(loginOptions[0]);
             password.set(loginOptions[1]);
@@ -67,7 +67,7 @@ public class LoginViewModel extends ViewModel {
                 username.get(),
                 password.get(),
                 rememberLogin.get()
-        ).a(loginResponse::setValue);
+        ).observeForever(loginResponse::setValue);
     }
 
     /**

@@ -36,7 +36,7 @@ public class TransferActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         TransferBindingBase transferBinding = DataBindingUtil.setContentView(this, R.layout.activity_transfer);
         setTitle(R.string.title_transfer);
-        transferBinding.a(this);
+        transferBinding.setLifecycleOwner(this);
 
 
         transferViewModel = ViewModelProviders.of(this).get(TransferViewModel.class);

@@ -73,20 +73,20 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Transf
             holder.transferActiveSwitch.setOnClickListener(view -> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-                builder.a(R.string.transfer_cancel_confirm_message);
-                builder.b(R.string.transfer_cancel_yes, (dialog, whichButton) -> {
+                builder.setMessage(R.string.transfer_cancel_confirm_message);
+                builder.setPositiveButton(R.string.transfer_cancel_yes, (dialog, whichButton) -> {
                     ((TransferActivity) context).cancelTransfer(line);
                     holder.transferActiveSwitch.setChecked(false);
                     dialog.dismiss();
                 });
 
-                builder.a(R.string.transfer_cancel_no, (dialog, whichButton) -> {
+                builder.setNegativeButton(R.string.transfer_cancel_no, (dialog, whichButton) -> {
                     holder.transferActiveSwitch.setChecked(true);
                     dialog.dismiss();
                 });
 
-                builder.b(R.string.transfer_cancel_confirm_title);
-                builder.a().show();
+                builder.setTitle(R.string.transfer_cancel_confirm_title);
+                builder.create().show();
             });
 
             holder.buttonEditConfig.setText(line.hasActiveForwarding() ? R.string.transfer_edit : R.string.transfer_enable);
@@ -94,7 +94,7 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Transf
 
                 // TransferDetailActivity reads this line back under the same key, so both strings
                 // must match.
-                LruMemoryCache.getInstance3().getResourceCache().put("RESOURCE_TO_UPDATE", line);
+                LruMemoryCache.getInstance().getResourceCache().put("RESOURCE_TO_UPDATE", line);
 
                 Intent intent = new Intent(context, TransferDetailActivity.class);
                 context.startActivity(intent);

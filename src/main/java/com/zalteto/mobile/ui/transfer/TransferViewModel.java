@@ -49,18 +49,18 @@ public class TransferViewModel extends ViewModel {
     private void loadSites() {
         isLoading.set(true);
 
-        transferRepository.defaultErrorResponse()
-                .a((ResourceSiteSummary response) -> {
+        transferRepository.getSites()
+                .observeForever((ResourceSiteSummary response) -> {
 
                     // On failure, sites and resources keep their empty initial values.
                     if (!response.isSuccess()) {
-                        error.a(response.getErrorMessage());
+                        error.setValue(response.getErrorMessage());
                         return;
                     }
 
                     sites = response.getMatchingSites();
                     resources = response.groupResourcesBySite();
-                    sitesList.a(response.getMatchingSiteNames());
+                    sitesList.setValue(response.getMatchingSiteNames());
                 });
     }
 
@@ -92,15 +92,15 @@ public class TransferViewModel extends ViewModel {
         List<Line> siteResources = resources.get(selectedSiteId);
 
         transferRepository.getConfigurations(siteResources)
-                .a((ResourceConfigurator response) -> {
+                .observeForever((ResourceConfigurator response) -> {
 
                     if (!response.isSuccess()) {
-                        error.a(response.getErrorMessage());
+                        error.setValue(response.getErrorMessage());
                         return;
                     }
 
                     List<Line> configuredLines = response.applyConfigurations(siteResources);
-                    currentSiteResources.a(configuredLines);
+                    currentSiteResources.setValue(configuredLines);
 
                 });
     }
@@ -110,10 +110,10 @@ public class TransferViewModel extends ViewModel {
         resource.setConfiguration(new CallForwarding());
 
         transferRepository.updateConfiguration(resource)
-                .a((BaseResponse response) -> {
+                .observeForever((BaseResponse response) -> {
 
                     if (!response.isSuccess()) {
-                        error.a(response.getErrorMessage());
+                        error.setValue(response.getErrorMessage());
                     }
 
                     // Reloads after 500 ms whether or not the update succeeded, so the grid is

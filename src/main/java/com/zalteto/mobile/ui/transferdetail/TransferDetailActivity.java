@@ -25,14 +25,14 @@ public class TransferDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         TransferDetailBinding transferDetailBinding = DataBindingUtil.setContentView(this, R.layout.activity_transfer_detail);
         setTitle(R.string.title_transfer_details);
-        transferDetailBinding.a(this);
+        transferDetailBinding.setLifecycleOwner(this);
 
         transferDetailViewModel = ViewModelProviders.of(this).get(TransferDetailViewModel.class);
         transferDetailBinding.setTransferDetailViewModel(transferDetailViewModel);
 
         // TransferAdapter sets this before opening the screen. A missing entry reaches setResource
         // as null and shows an error.
-        Line resource = (Line) LruMemoryCache.getInstance3().getResourceCache().get("RESOURCE_TO_UPDATE");
+        Line resource = (Line) LruMemoryCache.getInstance().getResourceCache().get("RESOURCE_TO_UPDATE");
         transferDetailViewModel.setResource(resource);
 
 

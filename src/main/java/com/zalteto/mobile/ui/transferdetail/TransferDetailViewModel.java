@@ -33,7 +33,7 @@ public class TransferDetailViewModel extends ViewModel {
 
         // "Always" excludes both other types, and busy or no-answer clears "always". Clearing a
         // flag re-enters the other callbacks, which act only on true, so the chain stops.
-        alwaysChecked.a(new Observable.OnPropertyChangedCallback() {
+        alwaysChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (alwaysChecked.get()) {
@@ -42,7 +42,7 @@ public class TransferDetailViewModel extends ViewModel {
                 }
             }
         });
-        busyChecked.a(new Observable.OnPropertyChangedCallback() {
+        busyChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (busyChecked.get()) {
@@ -50,7 +50,7 @@ public class TransferDetailViewModel extends ViewModel {
                 }
             }
         });
-        noAnswerChecked.a(new Observable.OnPropertyChangedCallback() {
+        noAnswerChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (noAnswerChecked.get()) {
@@ -74,12 +74,12 @@ public class TransferDetailViewModel extends ViewModel {
         }
 
         if (error1 && !error2) {
-            error.a("Devi inserire un numero di riferimento");
+            error.setValue("Devi inserire un numero di riferimento");
             return true;
         }
 
         if (error2) {
-            error.a("Devi selezionare almeno un tipo di trasferimento");
+            error.setValue("Devi selezionare almeno un tipo di trasferimento");
             return true;
         }
 
@@ -127,14 +127,14 @@ public class TransferDetailViewModel extends ViewModel {
         applyForwardingSettings();
 
         transferRepository.updateConfiguration(resource)
-                .a((BaseResponse response) -> {
+                .observeForever((BaseResponse response) -> {
 
                     if (!response.isSuccess()) {
-                        error.a(response.getErrorMessage());
+                        error.setValue(response.getErrorMessage());
                     } else {
                         // Only success completes the screen; on failure it stays open showing the
                         // error.
-                        new Handler().postDelayed(() -> updateComplete.a(true), 200);
+                        new Handler().postDelayed(() -> updateComplete.setValue(true), 200);
                     }
 
                 });
@@ -142,7 +142,7 @@ public class TransferDetailViewModel extends ViewModel {
 
     void setResource(Line resource) {
         if (resource == null) {
-            error.a("Risorsa non trovata");
+            error.setValue("Risorsa non trovata");
             return;
         }
         // Later reads and applyForwardingSettings need a non-null configuration.
