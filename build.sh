@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Builds the app and runs its tests under Robolectric:   ./build.sh
+# Builds the app and runs its tests under Robolectric:   ./build.sh  (Maven options may follow: -Dtest=...)
 # Starts the app under Robolectric (with the stand-in server): ./build.sh start
 # Maven puts no AAR's classes on a class path, so this script first copies the AARs, merges their classes
 # into target/libs/android-libs.jar (the pom's android-libs profile puts it on the class path), runs aapt for
@@ -42,8 +42,8 @@ PROPS
 }
 
 prepare
-if [ "${1:-test}" = start ]; then
+if [ "${1:-}" = start ]; then
   mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
 else
-  mvn -B test
+  mvn -B test "$@"
 fi

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.Toast;
+import android.widget.EditText;
+import android.widget.Switch;
 
 import com.zalteto.mobile.api.ApiClient;
 import com.zalteto.mobile.api.LruMemoryCache;
 import com.zalteto.mobile.api.PreferenceStorage;
+import com.zalteto.mobile.ui.home.HomeActivity;
+import com.zalteto.mobile.ui.login.LoginActivity;
 import com.zalteto.stubserver.StubServer;
 
 import org.junit.After;
@@ -100,5 +103,20 @@ public abstract class AppHarness {
 
     public static <T extends Activity> T launch(Class<T> type) throws Exception {
         return launch(new Intent(App.getApp(), type));
+    }
+
+    /** Opens the login screen, types the credentials, sets "remember me" and presses the button. */
+    public static LoginActivity typeLogin(String username, String password, boolean remember) throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.input_username)).setText(username);
+        ((EditText) login.findViewById(R.id.input_password)).setText(password);
+        ((Switch) login.findViewById(R.id.remember_me_switch)).setChecked(remember);
+        login.findViewById(R.id.button_login).performClick();
+        return login;
+    }
+
+    /** Logs in as a user does and opens the screen the login starts (Home). */
+    public static HomeActivity logIn(String username, String password) throws Exception {
+        return launch(waitForStarted(typeLogin(username, password, false)));
     }
 }
