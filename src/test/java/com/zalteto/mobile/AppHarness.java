@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 
@@ -51,7 +52,15 @@ public abstract class AppHarness {
 
     @After
     public void stopServer() {
+        // Answers still on their way reach this test's screens, not the next test's.
+        quiet();
         server.stop();
+    }
+
+    /** Lets the answers still on their way arrive, for half a second. */
+    public static void quiet() {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil("late answers", () -> System.currentTimeMillis() > end);
     }
 
     private static void reset(Class<?> type, String... names) throws Exception {
@@ -115,8 +124,11 @@ public abstract class AppHarness {
         return login;
     }
 
-    /** Logs in as a user does and opens the screen the login starts (Home). */
+    /** Logs in as a user does and opens the screen the login starts (Home), once it has loaded. */
     public static HomeActivity logIn(String username, String password) throws Exception {
-        return launch(waitForStarted(typeLogin(username, password, false)));
+        HomeActivity home = launch(waitForStarted(typeLogin(username, password, false)));
+        idleUntil("home to load", () -> home.findViewById(R.id.loader_container).getVisibility() == View.GONE);
+        quiet();
+        return home;
     }
 }

@@ -101,7 +101,7 @@ public class HomeBinding2 extends HomeBinding implements ItemSelectedListener.It
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[14]
                 , (androidx.constraintlayout.widget.Group) bindings[15]
-                , null
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.ImageButton) bindings[8]
                 , (android.view.View) bindings[20]
                 , (android.widget.TextView) bindings[18]

@@ -100,7 +100,7 @@ public class HomeActivity extends BaseActivity {
         homeBinding.allNumbersGrid.setLayoutManager(manager);
         homeBinding.allNumbersGrid.setAdapter(allNumbersAdapter);
         // Loads more numbers once the last item of the list becomes visible
-        NestedScrollView.OnScrollChangeListener scrollListener = (l, t, w, h, c) -> {
+        NestedScrollView.OnScrollChangeListener scrollListener = (v, l, t, oldl, oldt) -> {
             if(t == 0) {
                 // scroll top case
                 return;
