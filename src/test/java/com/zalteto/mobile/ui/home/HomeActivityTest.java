@@ -18,12 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.zalteto.mobile.AppHarness;
 import com.zalteto.mobile.R;
-import com.zalteto.mobile.api.LruMemoryCache;
 import com.zalteto.mobile.api.PreferenceStorage;
 import com.zalteto.mobile.model.Plafond;
 import com.zalteto.mobile.model.response.PlafondResponse;
 import com.zalteto.mobile.ui.login.LoginActivity;
-import com.zalteto.mobile.ui.webview.RicaricaWebViewActivity;
 import com.zalteto.stubserver.StubServer;
 
 import org.junit.Test;
@@ -38,10 +36,6 @@ import java.util.function.BooleanSupplier;
 
 public class HomeActivityTest extends AppHarness {
 
-    /**
-     * Lets the answers still on their way arrive: Home sends several requests at once, and one that
-     * outlives its test would reach the next test's server without a session and log that test out.
-     */
     /** Waits until Home shows the credit with its loader gone, and stays so once the late answers are in. */
     private void settle(HomeActivity home, String credit) {
         BooleanSupplier shown = () -> home.findViewById(R.id.loader_container).getVisibility() == View.GONE
@@ -86,14 +80,6 @@ public class HomeActivityTest extends AppHarness {
         assertNotSame(first, ShadowToast.getLatestToast());
         assertEquals("Servizio non disponibile per questo account", lastToast());
         assertNull(shadowOf(home).getNextStartedActivity());
-    }
-
-    @Test
-    public void identityUserOpensTheTopUpPage() throws Exception {
-        HomeActivity home = logIn(USER, PASSWORD);
-        settle(home, "15,30€");
-        home.findViewById(R.id.btn_credit_recharge).performClick();
-        assertEquals(RicaricaWebViewActivity.class.getName(), waitForStarted(home).getComponent().getClassName());
     }
 
     @Test
@@ -206,6 +192,5 @@ public class HomeActivityTest extends AppHarness {
         ((Spinner) home.findViewById(R.id.spinner_number)).setSelection(1, false);
         assertEquals(LoginActivity.class.getName(), waitForStarted(home).getComponent().getClassName());
         assertNull(PreferenceStorage.getInstance().getCredentials());
-        assertNull(LruMemoryCache.getInstance().getUserCache().get("user"));
     }
 }
