@@ -126,7 +126,11 @@ public abstract class AppHarness {
 
     /** Logs in as a user does and opens the screen the login starts (Home), once it has loaded. */
     public static HomeActivity logIn(String username, String password) throws Exception {
-        HomeActivity home = launch(waitForStarted(typeLogin(username, password, false)));
+        return logIn(username, password, false);
+    }
+
+    public static HomeActivity logIn(String username, String password, boolean remember) throws Exception {
+        HomeActivity home = launch(waitForStarted(typeLogin(username, password, remember)));
         idleUntil("home to load", () -> home.findViewById(R.id.loader_container).getVisibility() == View.GONE);
         quiet();
         return home;

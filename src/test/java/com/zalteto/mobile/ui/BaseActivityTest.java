@@ -24,7 +24,7 @@ public class BaseActivityTest extends AppHarness {
 
     @Test
     public void logoutClearsTheStoredCredentialsAndTheUserThenOpensLogin() throws Exception {
-        HomeActivity home = launch(waitForStarted(typeLogin(USER, PASSWORD, true)));
+        HomeActivity home = logIn(USER, PASSWORD, true);
         assertTrue(PreferenceStorage.getInstance().isAutoLogin());
 
         home.findViewById(R.id.btn_logout).performClick();
