@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -131,8 +132,13 @@ public abstract class AppHarness {
 
     public static HomeActivity logIn(String username, String password, boolean remember) throws Exception {
         HomeActivity home = launch(waitForStarted(typeLogin(username, password, remember)));
-        idleUntil("home to load", () -> home.findViewById(R.id.loader_container).getVisibility() == View.GONE);
-        quiet();
+        // Home stays resumed behind the screens a test opens next, and its spinners select again
+        // once their new lists are laid out: let those frames run until it has settled.
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idleUntil("home to load", () -> home.findViewById(R.id.loader_container).getVisibility() == View.GONE);
+            quiet();
+        }
         return home;
     }
 }
