@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -42,6 +44,7 @@ public abstract class AppHarness {
     public static final String NO_IDENTITY_USER = "bianchi.bar", NO_IDENTITY_PASSWORD = "Caffe2024";
 
     protected StubServer server;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -53,7 +56,12 @@ public abstract class AppHarness {
 
     @After
     public void stopServer() {
-        // Answers still on their way reach this test's screens, not the next test's.
+        // The screens close first, as the system closes them, so an answer still on its way
+        // (or reaching the next test's server) can't log the next test out.
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        opened.clear();
         quiet();
         server.stop();
     }
@@ -108,6 +116,7 @@ public abstract class AppHarness {
         assertNotNull(intent.getComponent());
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         return controller.get();
     }
 

@@ -6,6 +6,7 @@
 // Users in the seed:
 //   rossi.impianti / Impianti2024  identity 100245, accounts 7012345 (8 numbers) and 7019876 (3 numbers)
 //   bianchi.bar    / Caffe2024     no identity (phone-numbers path), account 7023456 (2 numbers)
+//   verdi.studio   / Studio2024    identity 100311, account 7034567 (no numbers yet)
 package com.zalteto.stubserver;
 
 import com.google.gson.Gson;
@@ -19,6 +20,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -42,6 +44,7 @@ import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPOutputStream;
 
 public class StubServer {
 
@@ -153,9 +156,20 @@ public class StubServer {
             out.set("Content-Type", reply.contentType);
             if (reply.setCookie != null) out.set("Set-Cookie", reply.setCookie);
             if (unreadBody) out.set("Connection", "close");
-            exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+            // Like most servers, it compresses the answer for a client that accepts gzip.
+            byte[] payload = reply.body;
+            String accepted = headers.getFirst("Accept-Encoding");
+            if (payload.length > 0 && accepted != null && accepted.contains("gzip")) {
+                ByteArrayOutputStream packed = new ByteArrayOutputStream();
+                try (GZIPOutputStream gzip = new GZIPOutputStream(packed)) {
+                    gzip.write(payload);
+                }
+                payload = packed.toByteArray();
+                out.set("Content-Encoding", "gzip");
+            }
+            exchange.sendResponseHeaders(reply.status, payload.length == 0 ? -1 : payload.length);
             try (OutputStream os = exchange.getResponseBody()) {
-                os.write(reply.body);
+                os.write(payload);
             }
         } finally {
             exchange.close();

@@ -78,7 +78,8 @@ public class ApiClient {
         baseHeaders.put( "MobileAppVersion", "3001" );
         baseHeaders.put( "Content-Type", "application/json" );
         baseHeaders.put( "Accept", "application/json" );
-        baseHeaders.put( "Accept-Encoding", "gzip,deflate" );
+        // No Accept-Encoding: OkHttp asks for gzip itself and unpacks the answer before the
+        // interceptor below reads it as text.
 
         // Repeats baseHeaders and adds a fixed Host, Connection and User-Agent. Used by login,
         // authenticate, getIdentityAccounts and updateCallForward; the other calls send
@@ -88,7 +89,6 @@ public class ApiClient {
         standardHeaders.put( "MobileAppVersion", "3001" );
         standardHeaders.put( "Content-Type", "application/json" );
         standardHeaders.put( "Accept", "application/json" );
-        standardHeaders.put( "Accept-Encoding", "gzip,deflate" );
         standardHeaders.put( "Host", "rest.fastweb.it" );
         standardHeaders.put( "Connection", "Keep-Alive" );
         standardHeaders.put( "User-Agent", "Apache-HttpClient/4.1.1 (java 1.5)" );
@@ -141,14 +141,11 @@ public class ApiClient {
 
     /**
      * Double-checked locking on the volatile instance. The other static fields are filled inside
-     * the same lock on the first call only.
+     * the same lock on the first call only, before the instance is published.
      */
     public static ApiClient getInstance() {
         if ( webservices == null ) {
             synchronized ( ApiClient.class ) {
-                if ( webservices == null ) {
-                    webservices = new ApiClient();
-                }
                 if ( application == null ) {
                     application = App.getApp();
                 }
@@ -169,6 +166,10 @@ public class ApiClient {
                             .addInterceptor( interceptor )
                             .cookieJar( cookieJar )
                             .build();
+                }
+                // Published last, so no other thread sees the instance before its fields are set.
+                if ( webservices == null ) {
+                    webservices = new ApiClient();
                 }
             }
         }

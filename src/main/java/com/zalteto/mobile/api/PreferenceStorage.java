@@ -28,6 +28,8 @@ public class PreferenceStorage {
     private static   volatile PreferenceStorage localData = null;
     private static SharedPreferences sharedPref = null;
     private static Gson gson = null;
+    // This run's credentials; the preferences keep them only while autologin is on.
+    private String credentials;
 
     private PreferenceStorage() {
         if (localData != null) {
@@ -60,7 +62,7 @@ public class PreferenceStorage {
     }
 
     public String[] getCredentials() {
-        String result = sharedPref.getString(CREDENTIALS_KEY, null);
+        String result = sharedPref.getString(CREDENTIALS_KEY, credentials);
         if (result == null) {
             return null;
         }
@@ -112,7 +114,12 @@ public class PreferenceStorage {
         result.append(role);
         result.append("://:");
         result.append(password);
-        sharedPref.edit().putString(CREDENTIALS_KEY,result.toString()).apply();
+        credentials = result.toString();
+        if (isAutoLogin()) {
+            sharedPref.edit().putString(CREDENTIALS_KEY,result.toString()).apply();
+        } else {
+            sharedPref.edit().remove(CREDENTIALS_KEY).apply();
+        }
     }
 
     public void setAccount(String account) {
@@ -144,6 +151,7 @@ public class PreferenceStorage {
     }
 
     public void clear2() {
+        credentials = null;
         sharedPref.edit().clear().apply();
     }
 }

@@ -13,8 +13,7 @@ public class CallForwarding {
     private transient boolean error;
 
     /**
-     * Starts with empty strings so that isAnyActive, which calls equalsIgnoreCase on all three
-     * numbers, works on a fresh instance.
+     * Starts with empty strings: every rule is off on a fresh instance.
      */
     public CallForwarding() {
         fwdNumberBusy = "";
@@ -58,10 +57,7 @@ public class CallForwarding {
 
 
     public boolean isAnyActive() {
-        return ((fwdNumberAlways!=null||fwdNumberBusy!=null||fwdNumberNoAnswer!=null)&&
-                (!fwdNumberAlways.equalsIgnoreCase("")||
-                        !fwdNumberBusy.equalsIgnoreCase("")||
-                        !fwdNumberNoAnswer.equalsIgnoreCase("")));
+        return isAlwaysActive() || isBusyActive() || isNoAnswerActive();
 
     }
 

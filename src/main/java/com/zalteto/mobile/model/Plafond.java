@@ -3,11 +3,13 @@ package com.zalteto.mobile.model;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.util.WordMatcher;
 
+import java.io.Serializable;
+
 /**
  * One allowance of a line. The counters are strings that begin with an integer, and the addTo
  * methods and setType update them.
  */
-public class Plafond {
+public class Plafond implements Serializable {
     public PlafondType type;
     public String label;
     public String description;

@@ -5,7 +5,6 @@ import com.zalteto.mobile.model.UsageSummary;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,9 +35,8 @@ public class PlafondResponse extends BaseResponse {
         // filterPlafondsByType calls equalsIgnoreCase on that field.
         collectPlafondTypes();
 
-        // A plain HashMap keeps no key order, so the sorted type order is lost here, unlike in
-        // getUsimPlafonds.
-        Map<String, List<Plafond>> resultMap = new HashMap<>(0);
+        // Insertion order preserves the sorted order of plafondTypesList.
+        Map<String, List<Plafond>> resultMap = new LinkedHashMap<>();
         if (!groupedByType) {
             resultMap.put("all", listPlafondShare.plafondBean);
             return resultMap;

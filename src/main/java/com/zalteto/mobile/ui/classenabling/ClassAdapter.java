@@ -36,6 +36,8 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
     public void onBindViewHolder(@NonNull ClassViewHolder holder, int position) {
         RadioClassMapper item = dataset.get(position);
         holder.number.setText(item.getNumber());
+        // The previous row's listener goes first, so checking this row's class can't reach it.
+        holder.classRadioGroup.setOnCheckedChangeListener(null);
         holder.classRadioGroup.check(item.getRadioId());
         holder.classRadioGroup.setOnCheckedChangeListener((radioGroup, id) -> {
             // The checked radio id is mapped back to a class name and stored against this row's

@@ -65,18 +65,22 @@ public class AllNumbersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // This check must stay before the cast below, which only holds for a NumberViewHolder.
         if(holder.getItemViewType() == 1 ) return;
 
-        // Unchecked cast: second must hold a List<Plafond>. When it is null the row keeps whatever it
-        // last showed.
+        // Unchecked cast: second must hold a List<Plafond>. When it is null the row shows the number
+        // alone.
         List<Plafond> plafonds = (List<Plafond>) dataset.get(position).second;
-        if(plafonds == null) return;
         NumberViewHolder numberHolder = (NumberViewHolder) holder;
 
         String number = dataset.get(position).first.toString();
 
         numberHolder.number.setText(number);
+        // A recycled row hides the charts of the number it showed before.
+        numberHolder.chartContainerCalls.setVisibility(View.GONE);
+        numberHolder.chartContainerMessages.setVisibility(View.GONE);
+        numberHolder.chartContainerInternet.setVisibility(View.GONE);
+        if(plafonds == null) return;
 
         // Each plafond fills the chart of its own type. A type listed twice ends with the later
-        // values, and a type not listed leaves its container as it was.
+        // values, and a type not listed stays hidden.
         for (Plafond plafond : plafonds) {
             switch (plafond.resolveType()){
                 case MINUTES:

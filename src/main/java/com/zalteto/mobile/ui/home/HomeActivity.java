@@ -112,6 +112,7 @@ public class HomeActivity extends BaseActivity {
                 return;
             GridLayoutManager mLayout = (GridLayoutManager) homeBinding.allNumbersGrid.getLayoutManager();
             View lastView = mLayout.findViewByPosition(mLayout.findLastVisibleItemPosition());
+            if (lastView == null) return;
             Rect containerView = new Rect();
             Rect recycledView = new Rect();
             lastView.getGlobalVisibleRect(recycledView);
@@ -120,7 +121,7 @@ public class HomeActivity extends BaseActivity {
             // bounds.
             if (recycledView.intersect(containerView)) {
                 // This placeholder row disappears when the next response replaces the whole
-                // dataset.
+                // dataset, or when the page fails.
                 allNumbersAdapter.dataset.add(new Pair<>("loading", true));
                 allNumbersAdapter.notifyItemInserted(allNumbersAdapter.dataset.size() - 1);
                 homeViewModel.loadAllNumbers(5);
@@ -193,6 +194,12 @@ public class HomeActivity extends BaseActivity {
         homeViewModel.getError().observe(this, error -> {
             if(!homeViewModel.firstLoad)
                 homeViewModel.isLoading.setValue(false);
+            // A page that failed takes its loading row away, so a later scroll can ask again.
+            int last = allNumbersAdapter.dataset.size() - 1;
+            if (last >= 0 && allNumbersAdapter.getItemViewType(last) == 1) {
+                allNumbersAdapter.dataset.remove(last);
+                allNumbersAdapter.notifyItemRemoved(last);
+            }
             // A session error matched ignoring case logs out instead of showing a toast.
             if (error.equalsIgnoreCase("Sessione non valida")) {
                 logout();

@@ -15,12 +15,15 @@ import androidx.fragment.app.DialogFragment;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.model.Plafond;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Shows the residual amount left for calls, SMS and internet.
  */
 public class PlafondDialog extends DialogFragment {
+
+    private static final String PLAFONDS_KEY = "plafonds";
 
     private List<Plafond> plafonds;
 
@@ -29,12 +32,18 @@ public class PlafondDialog extends DialogFragment {
         PlafondDialog frag = new PlafondDialog();
         frag.setArguments(new Bundle());
         frag.plafonds = plafonds;
+        // Kept in the arguments too, which a dialog recreated after rotation gets back.
+        frag.getArguments().putSerializable(PLAFONDS_KEY, plafonds == null ? null : new ArrayList<>(plafonds));
         return frag;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        // A dialog that the system recreates has only its arguments.
+        if (plafonds == null) {
+            plafonds = (List<Plafond>) getArguments().getSerializable(PLAFONDS_KEY);
+        }
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 

@@ -14,6 +14,8 @@ import com.zalteto.mobile.ui.login.LoginActivity;
 
 public class SplashScreenActivity extends BaseActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,14 +35,22 @@ public class SplashScreenActivity extends BaseActivity {
         }
 
 
-        // After 1000 ms this opens login. NO_HISTORY drops LoginActivity from the back stack once
-        // the user leaves it.
-        new Handler().postDelayed(() -> {
+        // After 1000 ms this opens login and closes the splash. NO_HISTORY drops LoginActivity
+        // from the back stack once the user leaves it.
+        handler.postDelayed(() -> {
             Intent intent = new Intent(SplashScreenActivity.this, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             startActivity(intent);
+            finish();
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left within the second opens no login.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -89,6 +89,7 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Transf
                 builder.create().show();
             });
 
+            holder.buttonEditConfig.setVisibility(View.VISIBLE);
             holder.buttonEditConfig.setText(line.hasActiveForwarding() ? R.string.transfer_edit : R.string.transfer_enable);
             holder.buttonEditConfig.setOnClickListener(view -> {
 

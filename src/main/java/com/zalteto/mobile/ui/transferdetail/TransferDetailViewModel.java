@@ -119,6 +119,10 @@ public class TransferDetailViewModel extends ViewModel {
     }
 
     void saveResource() {
+        if (resource == null) {
+            error.setValue("Risorsa non trovata");
+            return;
+        }
         if (validateInput()) {
             return;
         }

@@ -76,6 +76,15 @@ public class ClassActivityTest extends AppHarness {
     }
 
     @Test
+    public void aRecycledRowLeavesTheClassOfTheNumberItShowedBefore() throws Exception {
+        logIn(USER, PASSWORD);
+        RecyclerView grid = openLoaded().findViewById(R.id.classenbalings_grid);
+        ClassAdapter adapter = (ClassAdapter) grid.getAdapter();
+        adapter.bindViewHolder((ClassAdapter.ClassViewHolder) grid.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(R.id.class_a_radio, adapter.dataset.get(0).getRadioId());
+    }
+
+    @Test
     public void saveWithAnExpiredSessionLogsOut() throws Exception {
         logIn(USER, PASSWORD);
         ClassActivity activity = openLoaded();

@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.util.Pair;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.zalteto.mobile.App;
 import com.zalteto.mobile.AppHarness;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.api.PreferenceStorage;
@@ -24,7 +28,11 @@ import com.zalteto.mobile.model.response.PlafondResponse;
 import com.zalteto.mobile.ui.login.LoginActivity;
 import com.zalteto.stubserver.StubServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,12 +128,57 @@ public class HomeActivityTest extends AppHarness {
         HomeActivity home = logIn(USER, PASSWORD);
         settle(home, "15,30€");
         home.findViewById(R.id.dettagli_estero).performClick();
-        idleUntil("the dialog", () -> home.getSupportFragmentManager().findFragmentByTag("dettagli_estero") != null);
-        Dialog dialog = ((PlafondDialog) home.getSupportFragmentManager().findFragmentByTag("dettagli_estero")).getDialog();
-        View root = dialog.getWindow().getDecorView();
+        View root = dettagliEstero(home);
         assertEquals("175 Min", text(root, R.id.text_chiamate));
         assertEquals("97 SMS", text(root, R.id.text_sms));
         assertEquals("4270 MB", text(root, R.id.text_internet));
+    }
+
+    private static View dettagliEstero(FragmentActivity host) {
+        idleUntil("the dialog", () -> host.getSupportFragmentManager().findFragmentByTag("dettagli_estero") != null);
+        Dialog dialog = ((PlafondDialog) host.getSupportFragmentManager().findFragmentByTag("dettagli_estero")).getDialog();
+        return dialog.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aRecreatedDettagliEsteroDialogKeepsItsResiduals() {
+        Plafond calls = new Gson().fromJson("{'label':'Minuti roaming UE','residual':'175'}", Plafond.class);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        PlafondDialog.newInstance(Arrays.asList(calls)).show(controller.get().getSupportFragmentManager(), "dettagli_estero");
+        assertEquals("175 Min", text(dettagliEstero(controller.get()), R.id.text_chiamate));
+        controller.recreate();
+        assertEquals("175 Min", text(dettagliEstero(controller.get()), R.id.text_chiamate));
+    }
+
+    @Test
+    public void anAccountWithoutNumbersOpensWithNoneSelected() throws Exception {
+        // The identity's answer is handled in an Rx observer: what it throws would crash the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            HomeActivity home = logIn("verdi.studio", "Studio2024");
+            Spinner numbers = home.findViewById(R.id.spinner_number);
+            assertEquals(1, numbers.getCount());
+            assertEquals("Tutti", numbers.getItemAtPosition(0));
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void aRecycledNumberRowShowsOnlyItsOwnCharts() {
+        Plafond calls = new Gson().fromJson("{'label':'Minuti nazionali','total':'600','used':'210'}", Plafond.class);
+        AllNumbersAdapter adapter = new AllNumbersAdapter(App.getApp());
+        adapter.dataset = new ArrayList<>(Arrays.asList(new Pair<>("3351234501", Arrays.asList(calls)),
+                new Pair<>("3351234502", new ArrayList<Plafond>()), new Pair<>("3351234503", null)));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(App.getApp()), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.calls_chart).getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.calls_chart).getVisibility());
+        adapter.bindViewHolder(row, 2);
+        assertEquals("3351234503", text(row.itemView, R.id.class_text_number));
     }
 
     @Test
@@ -145,6 +198,21 @@ public class HomeActivityTest extends AppHarness {
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         scroll.scrollTo(0, all.getBottom() - scroll.getHeight() / 2);
         assertEquals(8, all.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageThatFailsTakesItsLoadingRowAway() throws Exception {
+        HomeActivity home = logIn(USER, PASSWORD);
+        settle(home, "15,30€");
+        ((Spinner) home.findViewById(R.id.spinner_number)).setSelection(8, false);
+        RecyclerView all = home.findViewById(R.id.all_numbers_grid);
+        idleUntil("the first page", () -> all.getVisibility() == View.VISIBLE && all.getChildCount() == 5);
+        server.stop();
+        NestedScrollView scroll = home.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, all.getBottom() - scroll.getHeight() / 2);
+        assertEquals(6, all.getAdapter().getItemCount());
+        idleUntil("the loading row to go", () -> all.getAdapter().getItemCount() == 5);
+        server = StubServer.start(StubServer.PORT);
     }
 
     @Test

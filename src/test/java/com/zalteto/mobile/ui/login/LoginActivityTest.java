@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
+import com.zalteto.mobile.App;
 import com.zalteto.mobile.AppHarness;
 import com.zalteto.mobile.api.PreferenceStorage;
 import com.zalteto.mobile.ui.home.HomeActivity;
@@ -23,6 +26,14 @@ public class LoginActivityTest extends AppHarness {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(PreferenceStorage.getInstance().isAutoLogin());
         assertFalse(PreferenceStorage.getInstance().isNoIdentityAccount());
+    }
+
+    @Test
+    public void credentialsStayOffTheDeviceUnlessRemembered() throws Exception {
+        SharedPreferences stored = App.getApp().getSharedPreferences("DEFAULT_STORAGE", Context.MODE_PRIVATE);
+        waitForStarted(typeLogin(USER, PASSWORD, false));
+        assertFalse(stored.contains("DEFAULT_STORAGE_CREDENTIALS"));
+        assertFalse(launch(LoginActivity.class).loginViewModel.autologin.get());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zalteto.mobile.ui.splashscreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,5 +35,7 @@ public class SplashScreenActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // Back on the login screen leaves the app instead of returning to the splash.
+        assertTrue(splash.isFinishing());
     }
 }

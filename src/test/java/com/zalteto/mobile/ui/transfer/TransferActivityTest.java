@@ -19,11 +19,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.zalteto.mobile.AppHarness;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.api.PreferenceStorage;
 import com.zalteto.mobile.data.repository.SiteRepository;
 import com.zalteto.mobile.data.repository.UserRepository;
+import com.zalteto.mobile.model.CallForwarding;
 import com.zalteto.mobile.model.callback.ResourceSiteSummary;
 import com.zalteto.mobile.ui.login.LoginActivity;
 import com.zalteto.mobile.ui.transferdetail.TransferDetailActivity;
@@ -31,6 +33,7 @@ import com.zalteto.stubserver.StubServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -128,6 +131,28 @@ public class TransferActivityTest extends AppHarness {
         assertEquals(View.VISIBLE, broken.findViewById(R.id.text_error_data).getVisibility());
         assertEquals(View.GONE, broken.findViewById(R.id.edit_button).getVisibility());
         assertFalse(broken.findViewById(R.id.switch_transfer).isEnabled());
+        // The same row, recycled for a healthy line, shows its edit button again.
+        grid.getAdapter().bindViewHolder(grid.findViewHolderForAdapterPosition(3), 2);
+        assertEquals(View.VISIBLE, broken.findViewById(R.id.edit_button).getVisibility());
+    }
+
+    @Test
+    public void aForwardingWithAMissingNumberReadsTheOthers() {
+        CallForwarding forwarding = new Gson().fromJson("{'fwdNumberAlways':null,'fwdNumberBusy':'0612345678','fwdNumberNoAnswer':''}", CallForwarding.class);
+        assertTrue(forwarding.isAnyActive());
+        assertEquals("0612345678", forwarding.getActiveNumber());
+    }
+
+    @Test
+    public void savingWithoutALineShowsTheErrorAgain() throws Exception {
+        logIn(USER, PASSWORD);
+        TransferDetailActivity detail = launch(TransferDetailActivity.class);
+        waitForToast("Risorsa non trovata");
+        ShadowToast.reset();
+        ((CheckBox) detail.findViewById(R.id.check_occupato)).performClick();
+        ((EditText) detail.findViewById(R.id.edit_text)).setText("0612345678");
+        detail.findViewById(R.id.btn_action).performClick();
+        waitForToast("Risorsa non trovata");
     }
 
     @Test
