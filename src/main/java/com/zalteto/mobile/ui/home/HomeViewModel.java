@@ -128,8 +128,8 @@ public class HomeViewModel extends ViewModel {
                     return;
                 }
                 updateServiceFlags();
-                if (!user.getValue().getNumbersOfAccount(selectedAccount.get()).isEmpty()
-                        && user.getValue().getNumbersOfAccount(selectedAccount.get()).get(0) != null) {
+                List<String> numbers = user.getValue().getNumbersOfAccount(selectedAccount.get());
+                if (!numbers.isEmpty() && numbers.get(0) != null) {
                     selectNumber(0);
                 }
             } else {

@@ -31,8 +31,7 @@ public class PlafondDialog extends DialogFragment {
     public static PlafondDialog newInstance(List<Plafond> plafonds) {
         PlafondDialog frag = new PlafondDialog();
         frag.setArguments(new Bundle());
-        frag.plafonds = plafonds;
-        // Kept in the arguments too, which a dialog recreated after rotation gets back.
+        // Kept in the arguments, which a dialog recreated after rotation gets back.
         frag.getArguments().putSerializable(PLAFONDS_KEY, plafonds == null ? null : new ArrayList<>(plafonds));
         return frag;
     }
@@ -40,10 +39,7 @@ public class PlafondDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        // A dialog that the system recreates has only its arguments.
-        if (plafonds == null) {
-            plafonds = (List<Plafond>) getArguments().getSerializable(PLAFONDS_KEY);
-        }
+        plafonds = (List<Plafond>) getArguments().getSerializable(PLAFONDS_KEY);
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 

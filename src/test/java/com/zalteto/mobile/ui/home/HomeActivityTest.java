@@ -181,13 +181,20 @@ public class HomeActivityTest extends AppHarness {
         assertEquals("3351234503", text(row.itemView, R.id.class_text_number));
     }
 
-    @Test
-    public void allNumbersLoadTheNextFiveWhenTheListEndIsScrolledTo() throws Exception {
+    /** Logs in and picks "Tutti": Home shows the first page of the account's numbers. */
+    private HomeActivity allNumbersFirstPage() throws Exception {
         HomeActivity home = logIn(USER, PASSWORD);
         settle(home, "15,30€");
         ((Spinner) home.findViewById(R.id.spinner_number)).setSelection(8, false);
         RecyclerView all = home.findViewById(R.id.all_numbers_grid);
         idleUntil("the first page", () -> all.getVisibility() == View.VISIBLE && all.getChildCount() == 5);
+        return home;
+    }
+
+    @Test
+    public void allNumbersLoadTheNextFiveWhenTheListEndIsScrolledTo() throws Exception {
+        HomeActivity home = allNumbersFirstPage();
+        RecyclerView all = home.findViewById(R.id.all_numbers_grid);
         NestedScrollView scroll = home.findViewById(R.id.scrollView);
         scroll.scrollTo(0, all.getBottom() - scroll.getHeight() / 2);
         assertEquals(6, all.getAdapter().getItemCount());
@@ -202,11 +209,8 @@ public class HomeActivityTest extends AppHarness {
 
     @Test
     public void aPageThatFailsTakesItsLoadingRowAway() throws Exception {
-        HomeActivity home = logIn(USER, PASSWORD);
-        settle(home, "15,30€");
-        ((Spinner) home.findViewById(R.id.spinner_number)).setSelection(8, false);
+        HomeActivity home = allNumbersFirstPage();
         RecyclerView all = home.findViewById(R.id.all_numbers_grid);
-        idleUntil("the first page", () -> all.getVisibility() == View.VISIBLE && all.getChildCount() == 5);
         server.stop();
         NestedScrollView scroll = home.findViewById(R.id.scrollView);
         scroll.scrollTo(0, all.getBottom() - scroll.getHeight() / 2);
