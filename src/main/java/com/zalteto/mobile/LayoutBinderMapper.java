@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalteto.mobile.databinding.ActivityLoginBinding;
 import com.zalteto.mobile.databinding.ClassEnablingBindingImpl;
-import com.zalteto.mobile.databinding.ClassEnablingBindingImpl2;
-import com.zalteto.mobile.databinding.ClassEnablingBindingImpl3;
+import com.zalteto.mobile.databinding.ClassEnablingBindingSw600dpLandImpl;
+import com.zalteto.mobile.databinding.ClassEnablingBindingSw600dpPortImpl;
 import com.zalteto.mobile.databinding.HomeActivityBinding;
-import com.zalteto.mobile.databinding.HomeBinding2;
-import com.zalteto.mobile.databinding.InvoiceDetailBinding2;
+import com.zalteto.mobile.databinding.HomeBindingSw600dpImpl;
+import com.zalteto.mobile.databinding.InvoiceDetailBindingImpl;
 import com.zalteto.mobile.databinding.InvoicesBindingAltImpl;
 import com.zalteto.mobile.databinding.InvoicesBindingImpl;
-import com.zalteto.mobile.databinding.LoginBinding2;
+import com.zalteto.mobile.databinding.LoginBindingSw600dpImpl;
 import com.zalteto.mobile.databinding.PlanTableGuidedBinding;
 import com.zalteto.mobile.databinding.PlanTableSimpleBinding;
 import com.zalteto.mobile.databinding.TransferBinding;
 import com.zalteto.mobile.databinding.TransferDetailBindingImpl;
-import com.zalteto.mobile.databinding.TransferDetailBindingImpl2;
+import com.zalteto.mobile.databinding.TransferDetailBindingSw600dpImpl;
 import com.zalteto.mobile.databinding.TransferSitesBindingAltImpl;
 import com.zalteto.mobile.databinding.TransferSitesBindingImpl;
 import com.zalteto.mobile.databinding.WebLoaderBindingImpl;
@@ -91,10 +91,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
             return new ClassEnablingBindingImpl(bindingComponent, view);
           }
           if ("layout-sw600dp-land/activity_class_0".equals(tag)) {
-            return new ClassEnablingBindingImpl2(bindingComponent, view);
+            return new ClassEnablingBindingSw600dpLandImpl(bindingComponent, view);
           }
           if ("layout-sw600dp-port/activity_class_0".equals(tag)) {
-            return new ClassEnablingBindingImpl3(bindingComponent, view);
+            return new ClassEnablingBindingSw600dpPortImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_class is invalid. Received: " + tag);
         }
@@ -109,7 +109,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout-sw600dp/activity_home_0".equals(tag)) {
-            return new HomeBinding2(bindingComponent, view);
+            return new HomeBindingSw600dpImpl(bindingComponent, view);
           }
           if ("layout/activity_home_0".equals(tag)) {
             return new HomeActivityBinding(bindingComponent, view);
@@ -118,7 +118,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINVOICEDETAIL: {
           if ("layout/activity_invoice_detail_0".equals(tag)) {
-            return new InvoiceDetailBinding2(bindingComponent, view);
+            return new InvoiceDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_invoice_detail is invalid. Received: " + tag);
         }
@@ -133,7 +133,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout-sw600dp/activity_login_0".equals(tag)) {
-            return new LoginBinding2(bindingComponent, view);
+            return new LoginBindingSw600dpImpl(bindingComponent, view);
           }
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBinding(bindingComponent, view);
@@ -160,7 +160,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTRANSFERDETAIL: {
           if ("layout-sw600dp/activity_transfer_detail_0".equals(tag)) {
-            return new TransferDetailBindingImpl2(bindingComponent, view);
+            return new TransferDetailBindingSw600dpImpl(bindingComponent, view);
           }
           if ("layout/activity_transfer_detail_0".equals(tag)) {
             return new TransferDetailBindingImpl(bindingComponent, view);

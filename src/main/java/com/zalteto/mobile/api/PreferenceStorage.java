@@ -150,7 +150,7 @@ public class PreferenceStorage {
         sharedPref.edit().putBoolean(NO_IDENTITY_ACCOUNT_KEY,val).apply();
     }
 
-    public void clear2() {
+    public void clear() {
         credentials = null;
         sharedPref.edit().clear().apply();
     }

@@ -513,7 +513,7 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
     }
 
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // loginViewModel
         LoginViewModel loginViewModel = mLoginViewModel;
         // loginViewModel != null

@@ -169,7 +169,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         setRootTag(root);
         // listeners
         mCallback5 = new ItemSelectedListener(this, 2);
-        // Ids 1 and 2 are the sourceId values dispatched in onItemSelected2. Id 2 goes to the
+        // Ids 1 and 2 are the sourceId values dispatched in onItemSelected. Id 2 goes to the
         // account spinner and id 1 to the number spinner.
         mCallback4 = new ItemSelectedListener(this, 1);
         invalidateAll();
@@ -735,7 +735,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
     }
     // callback impls
     @Override
-    public final void onItemSelected2(int sourceId , android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3) {
+    public final void onItemSelected(int sourceId , android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3) {
         // localize variables for thread safety
         // homeViewModel != null
         boolean homeViewModelJavaLangObjectNull = false;

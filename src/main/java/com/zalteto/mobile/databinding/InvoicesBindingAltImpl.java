@@ -144,7 +144,7 @@ public class InvoicesBindingAltImpl extends InvoicesBinding implements com.zalte
     }
     // Listener Stub Implementations
     @Override
-    public final void onItemSelected2(int callbackArg_0, AdapterView callbackArg_1, android.view.View callbackArg_2, int callbackArg_3, long callbackArg_4) {
+    public final void onItemSelected(int callbackArg_0, AdapterView callbackArg_1, android.view.View callbackArg_2, int callbackArg_3, long callbackArg_4) {
         // InvoicesViewModel != null
         boolean invoicesViewModelJavaLangObjectNull = false;
         // InvoicesViewModel

@@ -134,7 +134,7 @@ public class InvoicesBindingImpl extends InvoicesBinding implements com.zalteto.
             this.loaderContainer.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
         // The spinner listener is attached only on an invalidate-all pass. A new view model needs
-        // no re-attach, because onItemSelected2 reads mInvoicesViewModel at call time.
+        // no re-attach, because onItemSelected reads mInvoicesViewModel at call time.
         if ((dirtyFlags & 0x4L) != 0) {
 
             androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerBillingCenters, mItemSelectedCallback, null, null);
@@ -142,7 +142,7 @@ public class InvoicesBindingImpl extends InvoicesBinding implements com.zalteto.
     }
     // Listener Stub Implementations
     @Override
-    public final void onItemSelected2(int callbackArg_0, AdapterView callbackArg_1, android.view.View callbackArg_2, int callbackArg_3, long callbackArg_4) {
+    public final void onItemSelected(int callbackArg_0, AdapterView callbackArg_1, android.view.View callbackArg_2, int callbackArg_3, long callbackArg_4) {
         // InvoicesViewModel != null
         boolean invoicesViewModelJavaLangObjectNull = false;
         // InvoicesViewModel

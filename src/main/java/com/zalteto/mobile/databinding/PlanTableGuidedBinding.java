@@ -15,7 +15,7 @@ import com.zalteto.mobile.R;
  * Same structure as PlanTableSimpleBinding, with two extra Guideline views. Slots 0 to 100 match
  * that class, so the shared superclass arguments line up the same way.
  */
-public class PlanTableGuidedBinding extends ClassEnablingBinding2 {
+public class PlanTableGuidedBinding extends ClassEnablingDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

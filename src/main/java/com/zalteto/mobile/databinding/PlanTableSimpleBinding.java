@@ -13,9 +13,9 @@ import com.zalteto.mobile.R;
 
 /**
  * Binding for a layout with no bound expressions and no observable fields. It only finds the views
- * and hands them to ClassEnablingBinding2, in the order of that constructor's parameters.
+ * and hands them to ClassEnablingDetailBinding, in the order of that constructor's parameters.
  */
-public class PlanTableSimpleBinding extends ClassEnablingBinding2 {
+public class PlanTableSimpleBinding extends ClassEnablingDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

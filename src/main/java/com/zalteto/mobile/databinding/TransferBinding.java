@@ -258,7 +258,7 @@ public class TransferBinding extends TransferBindingBase implements ItemSelected
     }
     // callback impls
     @Override
-    public final void onItemSelected2(int sourceId , android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1,
+    public final void onItemSelected(int sourceId , android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1,
             int callbackArg_2, long callbackArg_3) {
         // localize variables for thread safety
         // transferViewModel

@@ -210,7 +210,7 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
     }
 
     @Override
-    public final void onItemSelected2(int sourceId, AdapterView<?> parent, View view, int position, long id) {
+    public final void onItemSelected(int sourceId, AdapterView<?> parent, View view, int position, long id) {
         int flag = 0;
         TransferViewModel transferViewModel = this.mTransferViewModel;
         if(transferViewModel != null)

@@ -211,7 +211,7 @@ public class TransferSitesBindingImpl extends TransferBindingBase implements Ite
     }
 
     @Override
-    public final void onItemSelected2(int sourceId, AdapterView<?> parent, View view, int position, long id) {
+    public final void onItemSelected(int sourceId, AdapterView<?> parent, View view, int position, long id) {
         int flag = 0;
         TransferViewModel transferViewModel = this.mTransferViewModel;
         if(transferViewModel != null)

@@ -21,10 +21,10 @@ public final class ItemSelectedListener implements AdapterViewBindingAdapter.OnI
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        this.mListener.onItemSelected2(this.mSourceId, parent, view, position, id);
+        this.mListener.onItemSelected(this.mSourceId, parent, view, position, id);
     }
 
     public interface ItemSelectedCallback {
-        void onItemSelected2(int sourceId, AdapterView<?> parent, View view, int position, long id);
+        void onItemSelected(int sourceId, AdapterView<?> parent, View view, int position, long id);
     }
 }

@@ -3,8 +3,8 @@ package com.zalteto.mobile.listeners;
 import android.view.View;
 
 /**
- * Forwards each click to onClick2 with the sourceId fixed at construction, so one callback can
- * tell its views apart.
+ * Forwards each click to ClickCallback.onClick with the sourceId fixed at construction, so one
+ * callback can tell its views apart.
  */
 public final class ViewClickListener implements View.OnClickListener {
     final ClickCallback mListener;
@@ -18,10 +18,10 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.mListener.onClick2(this.mSourceId, view);
+        this.mListener.onClick(this.mSourceId, view);
     }
 
     public interface ClickCallback {
-        void onClick2(int sourceId, View view);
+        void onClick(int sourceId, View view);
     }
 }

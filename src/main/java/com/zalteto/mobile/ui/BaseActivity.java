@@ -42,7 +42,7 @@ public class BaseActivity extends AppCompatActivity {
      * finished here.
      */
     public void logout() {
-        PreferenceStorage.getInstance().clear2();
+        PreferenceStorage.getInstance().clear();
         LruMemoryCache.getInstance().getUserCache().evictAll();
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zalteto.mobile.AppHarness;
 import com.zalteto.mobile.R;
-import com.zalteto.mobile.databinding.ClassEnablingBindingImpl2;
-import com.zalteto.mobile.databinding.ClassEnablingBindingImpl3;
-import com.zalteto.mobile.databinding.HomeBinding2;
+import com.zalteto.mobile.databinding.ClassEnablingBindingSw600dpLandImpl;
+import com.zalteto.mobile.databinding.ClassEnablingBindingSw600dpPortImpl;
+import com.zalteto.mobile.databinding.HomeBindingSw600dpImpl;
 import com.zalteto.mobile.databinding.InvoicesBindingAltImpl;
-import com.zalteto.mobile.databinding.LoginBinding2;
+import com.zalteto.mobile.databinding.LoginBindingSw600dpImpl;
 import com.zalteto.mobile.databinding.PlanTableGuidedBinding;
-import com.zalteto.mobile.databinding.TransferDetailBindingImpl2;
+import com.zalteto.mobile.databinding.TransferDetailBindingSw600dpImpl;
 import com.zalteto.mobile.databinding.TransferSitesBindingAltImpl;
 import com.zalteto.mobile.databinding.TransferSitesBindingImpl;
 import com.zalteto.mobile.ui.classenabling.ClassActivity;
@@ -42,12 +42,12 @@ public class TabletLayoutsTest extends AppHarness {
     @Config(qualifiers = "sw600dp-land")
     public void landscapeScreensUseTheirTabletBindings() throws Exception {
         LoginActivity login = typeLogin(USER, PASSWORD, false);
-        assertEquals(LoginBinding2.class, bindingOf(login));
+        assertEquals(LoginBindingSw600dpImpl.class, bindingOf(login));
         HomeActivity home = launch(waitForStarted(login));
-        assertEquals(HomeBinding2.class, bindingOf(home));
+        assertEquals(HomeBindingSw600dpImpl.class, bindingOf(home));
         idleUntil("the account spinner", () -> home.findViewById(R.id.spinner_account).getVisibility() == View.VISIBLE);
 
-        assertEquals(ClassEnablingBindingImpl2.class, bindingOf(launch(ClassActivity.class)));
+        assertEquals(ClassEnablingBindingSw600dpLandImpl.class, bindingOf(launch(ClassActivity.class)));
         assertEquals(TransferSitesBindingImpl.class, bindingOf(launch(TransferActivity.class)));
     }
 
@@ -56,9 +56,9 @@ public class TabletLayoutsTest extends AppHarness {
     public void portraitScreensUseTheirTabletBindings() throws Exception {
         logIn(USER, PASSWORD);
         assertEquals(InvoicesBindingAltImpl.class, bindingOf(launch(InvoicesActivity.class)));
-        assertEquals(ClassEnablingBindingImpl3.class, bindingOf(launch(ClassActivity.class)));
+        assertEquals(ClassEnablingBindingSw600dpPortImpl.class, bindingOf(launch(ClassActivity.class)));
         assertEquals(PlanTableGuidedBinding.class, bindingOf(launch(ClassEnablingDetailActivity.class)));
         assertEquals(TransferSitesBindingAltImpl.class, bindingOf(launch(TransferActivity.class)));
-        assertEquals(TransferDetailBindingImpl2.class, bindingOf(launch(TransferDetailActivity.class)));
+        assertEquals(TransferDetailBindingSw600dpImpl.class, bindingOf(launch(TransferDetailActivity.class)));
     }
 }

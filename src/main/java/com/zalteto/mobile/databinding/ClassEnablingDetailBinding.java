@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for one layout's views. It declares no variables, observable fields or binding
  * methods, so anything bound to these views must come from a subclass.
  */
-public abstract class ClassEnablingBinding2 extends ViewDataBinding {
+public abstract class ClassEnablingDetailBinding extends ViewDataBinding {
   @NonNull
   public final Guideline guideline12;
 
@@ -339,7 +339,7 @@ public abstract class ClassEnablingBinding2 extends ViewDataBinding {
    * swapping two same-typed arguments still compiles but stores the wrong view. After the three
    * leading arguments there are 3 + 1 + 60 + 24 + 14 = 102 views.
    */
-  protected ClassEnablingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ClassEnablingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline12, Guideline guideline13, Guideline guideline5, View include2,
       ImageView row10A, ImageView row10B, ImageView row10Base, ImageView row10C, ImageView row10D,
       ImageView row11A, ImageView row11B, ImageView row11Base, ImageView row11C, ImageView row11D,

@@ -19,7 +19,7 @@ import com.zalteto.mobile.listeners.ItemSelectedListener;
 import com.zalteto.mobile.ui.home.HomeActivity;
 import com.zalteto.mobile.ui.home.HomeViewModel;
 
-public class HomeBinding2 extends HomeBinding implements ItemSelectedListener.ItemSelectedCallback {
+public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedListener.ItemSelectedCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -76,13 +76,13 @@ public class HomeBinding2 extends HomeBinding implements ItemSelectedListener.It
      */
     private long mDirtyFlags = -1L;
 
-    public HomeBinding2(DataBindingComponent bindingComponent, View root) {
+    public HomeBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         // 35 is the slot count. Every index used below and in sViewsWithIds must stay within
         // 0..34.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
-    private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observables tracked through updateRegistration. It must match the
         // localFieldId cases 0..7 in onFieldChange.
         super(bindingComponent, root, 8
@@ -148,7 +148,7 @@ public class HomeBinding2 extends HomeBinding implements ItemSelectedListener.It
 
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
-        // The ids 1 and 2 must match the cases in onItemSelected2, which route each spinner to its
+        // The ids 1 and 2 must match the cases in onItemSelected, which route each spinner to its
         // view model method.
         this.spinnerNumberCallback = new ItemSelectedListener(this, 1); // number spinner, callback id 1
         this.spinnerAccountCallback = new ItemSelectedListener(this, 2); // account spinner, callback id 2
@@ -735,7 +735,7 @@ public class HomeBinding2 extends HomeBinding implements ItemSelectedListener.It
      * set is dropped.
      */
     @Override
-    public final void onItemSelected2(int i, AdapterView parent, android.view.View view, int position,
+    public final void onItemSelected(int i, AdapterView parent, android.view.View view, int position,
                                       long id) {
         switch (i) {
             case 1: {

@@ -24,7 +24,7 @@ import com.zalteto.mobile.ui.transferdetail.TransferDetailViewModel;
  * Dirty bits are set under the lock from any thread, and executeBindings consumes them all in one
  * pass.
  */
-public class TransferDetailBindingImpl2 extends TransferDetailBinding  {
+public class TransferDetailBindingSw600dpImpl extends TransferDetailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -158,12 +158,12 @@ public class TransferDetailBindingImpl2 extends TransferDetailBinding  {
     // 0x10 view model, 0x20 listener setup
     private long mDirtyFlags = -1L;
 
-    public TransferDetailBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public TransferDetailBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 9 slots: the root at 0, the bound views at 1 to 4, and the id-only
         // views from sViewsWithIds at 5 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private TransferDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransferDetailBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable slots. The ids passed to updateRegistration and switched
         // on in onFieldChange must stay in 0 to 3.
         super(bindingComponent, root, 4

@@ -16,7 +16,7 @@ import com.zalteto.mobile.ui.invoicedetail.InvoiceDetailViewModel;
  * Binding for the invoice detail layout. It keeps loaderContainer's visibility in step with the
  * view model's isLoading flag.
  */
-public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
+public class InvoiceDetailBindingImpl extends InvoiceDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public InvoiceDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public InvoiceDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the bindings array size, slots 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -162,7 +162,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
     flag mapping end
     */
 
-    private InvoiceDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private InvoiceDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // 1 is the number of watched local fields, only isLoading. The view order must match the
         // InvoiceDetailBinding constructor.
         super(bindingComponent, root, 1

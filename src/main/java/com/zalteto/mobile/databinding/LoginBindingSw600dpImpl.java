@@ -25,7 +25,7 @@ import com.zalteto.mobile.ui.login.LoginViewModel;
  * model, 0x800 full rebind. Each observable's bit has to match its slot in updateRegistration and
  * in onFieldChange.
  */
-public class LoginBinding2 extends LoginBinding implements ViewClickListener.ClickCallback {
+public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -137,10 +137,10 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
      * 0x800.
      */
     private long mDirtyFlags = -1L;
-    public LoginBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginBindingSw600dpImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable slots, ids 0 to 4, handled in onFieldChange. Each array
         // index must match the slot the view was mapped to.
         super(bindingComponent, root, 5
@@ -490,7 +490,7 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
     }
     // callback impls
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // loginViewModel
         LoginViewModel loginViewModel = mLoginViewModel;

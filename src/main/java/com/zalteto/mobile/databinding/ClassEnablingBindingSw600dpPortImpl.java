@@ -14,7 +14,7 @@ import com.zalteto.mobile.R;
  * Binds the view model's isLoading flag to loaderContainer's visibility, using a single observable
  * slot, index 0.
  */
-public class ClassEnablingBindingImpl2 extends ClassEnablingBinding {
+public class ClassEnablingBindingSw600dpPortImpl extends ClassEnablingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,12 +37,12 @@ public class ClassEnablingBindingImpl2 extends ClassEnablingBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ClassEnablingBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ClassEnablingBindingSw600dpPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the slot count, indices 0 to 8, so it must stay above the largest index in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ClassEnablingBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClassEnablingBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

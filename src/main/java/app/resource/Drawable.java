@@ -8,7 +8,7 @@ package app.resource;
  * class that reads them. After changing such a value, recompile every user or it keeps the old
  * number.
  */
-public final class Drawable2 {
+public final class Drawable {
 
 	/**
 	 * Blank final that gets its value in the static block, so it is not a constant expression. It
