@@ -206,10 +206,10 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.clickHandlers == variableId) {
             setClickHandlers((LoginActivity) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.loginViewModel == variableId) {
             setLoginViewModel((LoginViewModel) variable);
         }
         else {
@@ -373,11 +373,11 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
                     }
                 }
                 // While loading, the login button stops accepting clicks and the progress layout
-                // shows. For example, isLoading true gives clickable false and visibility 0
-                // (VISIBLE), and false gives 8 (GONE).
+                // shows. For example, isLoading true gives clickable false and VISIBLE, and false
+                // gives GONE.
                 loginButtonClickable = !modelLoginViewModelBooleanLoginIs3IsLoading;
-                // read loginViewModel.isLoading.get() ? 0 : 8
-                relativeLayoutVisibility = modelLoginViewModelBooleanLoginIs3IsLoading ? 0 : 8;
+                // read loginViewModel.isLoading.get() ? View.VISIBLE : View.GONE
+                relativeLayoutVisibility = modelLoginViewModelBooleanLoginIs3IsLoading ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -426,8 +426,8 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
 
                     }
                 }
-                // read loginViewModel.autologin.get() ? 8 : 0
-                loginContainerVisibility = modelLoginViewModelAutologinGetBoolean ? 8 : 0;
+                // read loginViewModel.autologin.get() ? View.GONE : View.VISIBLE
+                loginContainerVisibility = modelLoginViewModelAutologinGetBoolean ? View.GONE : View.VISIBLE;
             }
         }
         if ((dirtyFlags & 0x900L) != 0) {
@@ -496,7 +496,7 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
             mDirtyFlags |= 0x100L;
         }
         // Observers of this binding hear about the change before the rebind is scheduled.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickHandlers);
         super.requestRebind();
     }
 
@@ -508,7 +508,7 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
             // of the 0xc.. masks.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

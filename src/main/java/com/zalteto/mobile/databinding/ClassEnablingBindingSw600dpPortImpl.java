@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalteto.mobile.BR;
 import com.zalteto.mobile.R;
 
 /**
@@ -83,11 +84,10 @@ public class ClassEnablingBindingSw600dpPortImpl extends ClassEnablingBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any id other than 5 returns false, so a caller can tell the variable does not belong to
-        // this layout.
+        // Any id other than BR.classViewModel returns false, so a caller can tell the variable does
+        // not belong to this layout.
         boolean variableSet = true;
-        // 5 is the property id of classViewModel
-        if (5 == variableId) {
+        if (BR.classViewModel == variableId) {
             setClassViewModel((com.zalteto.mobile.ui.classenabling.ClassViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ClassEnablingBindingSw600dpPortImpl extends ClassEnablingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.classViewModel);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ClassEnablingBindingSw600dpPortImpl extends ClassEnablingBinding {
     private boolean onChangeIsLoading(androidx.databinding.ObservableBoolean IsLoading, int fieldId) {
         // Field id 0 is the whole-object change that ObservableBoolean.set reports. Any other id
         // is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

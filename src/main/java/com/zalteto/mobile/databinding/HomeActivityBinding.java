@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.zalteto.mobile.BR;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.listeners.ItemSelectedListener;
 import com.zalteto.mobile.ui.home.HomeActivity;
@@ -199,10 +200,10 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.clickHandlers == variableId) {
             setClickHandlers((com.zalteto.mobile.ui.home.HomeActivity) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.homeViewModel == variableId) {
             setHomeViewModel((com.zalteto.mobile.ui.home.HomeViewModel) variable);
         }
         else {
@@ -219,7 +220,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickHandlers);
         super.requestRebind();
     }
     @Override
@@ -230,7 +231,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.homeViewModel);
         super.requestRebind();
     }
 
@@ -263,7 +264,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
     private boolean onChangeSelectedNumber(androidx.databinding.ObservableField<java.lang.String> SelectedNumber, int fieldId) {
         // Only fieldId 0 is treated as a change. Any other id returns false and leaves the flags
         // untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -272,7 +273,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         return false;
     }
     private boolean onChangeIsInfoconsumiEnabled(androidx.databinding.ObservableBoolean IsInfoconsumiEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -281,7 +282,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         return false;
     }
     private boolean onChangeShowAllNumbers(androidx.databinding.ObservableBoolean ShowAllNumbers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -290,7 +291,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         return false;
     }
     private boolean onChangeShowExtraConsumption(androidx.databinding.ObservableBoolean ShowExtraConsumption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -299,7 +300,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         return false;
     }
     private boolean onChangeShowNumbers(androidx.databinding.ObservableBoolean ShowNumbers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -308,7 +309,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         return false;
     }
     private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -317,7 +318,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         return false;
     }
     private boolean onChangeShowLastUpdate(androidx.databinding.ObservableBoolean ShowLastUpdate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -326,7 +327,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         return false;
     }
     private boolean onChangeShowAccounts(androidx.databinding.ObservableBoolean ShowAccounts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.zalteto.mobile.BR;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.listeners.ItemSelectedListener;
 import com.zalteto.mobile.ui.home.HomeActivity;
@@ -569,7 +570,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickHandlers);
         super.requestRebind();
     }
 
@@ -587,10 +588,10 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.clickHandlers == variableId) {
             setClickHandlers((com.zalteto.mobile.ui.home.HomeActivity) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.homeViewModel == variableId) {
             setHomeViewModel((com.zalteto.mobile.ui.home.HomeViewModel) variable);
         }
         else {
@@ -607,7 +608,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.homeViewModel);
         super.requestRebind();
     }
 
@@ -651,7 +652,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
     private boolean onChangeSelectedNumber(ObservableField<java.lang.String> SelectedNumber, int fieldId) {
         // fieldId 0 is what a plain set() on the observable reports. Other ids are ignored and
         // return false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -661,7 +662,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
     }
 
     private boolean onChangeIsInfoconsumiEnabled(ObservableBoolean IsInfoconsumiEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -671,7 +672,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
     }
 
     private boolean onChangeShowAllNumbers(ObservableBoolean ShowAllNumbers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -681,7 +682,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
     }
 
     private boolean onChangeShowExtraConsumption(ObservableBoolean ShowExtraConsumption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -691,7 +692,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
     }
 
     private boolean onChangeShowNumbers(ObservableBoolean ShowNumbers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -701,7 +702,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
     }
 
     private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -711,7 +712,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
     }
 
     private boolean onChangeShowLastUpdate(ObservableBoolean ShowLastUpdate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -721,7 +722,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
     }
 
     private boolean onChangeShowAccounts(ObservableBoolean ShowAccounts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

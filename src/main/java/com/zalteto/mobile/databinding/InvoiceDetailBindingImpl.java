@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalteto.mobile.BR;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.ui.invoicedetail.InvoiceDetailViewModel;
 
@@ -48,7 +49,7 @@ public class InvoiceDetailBindingImpl extends InvoiceDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.invoicesDetailViewModel == variableId) {
             setInvoicesDetailViewModel((InvoiceDetailViewModel) variable);
         }
         else {
@@ -62,7 +63,7 @@ public class InvoiceDetailBindingImpl extends InvoiceDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.invoicesDetailViewModel);
         super.requestRebind();
     }
     @Override
@@ -78,7 +79,7 @@ public class InvoiceDetailBindingImpl extends InvoiceDetailBinding {
         // fieldId 0 is the whole-object change that ObservableBoolean.set reports. Any other id
         // returns false, so no rebind is requested.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalteto.mobile.BR;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.ui.invoices.InvoicesViewModel;
 
@@ -52,7 +53,7 @@ public class InvoicesBindingAltImpl extends InvoicesBinding implements com.zalte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.invoicesViewModel == variableId) {
             setInvoicesViewModel((InvoicesViewModel) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class InvoicesBindingAltImpl extends InvoicesBinding implements com.zalte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.invoicesViewModel);
         super.requestRebind();
     }
     @Override
@@ -82,7 +83,7 @@ public class InvoicesBindingAltImpl extends InvoicesBinding implements com.zalte
         switch (fieldId) {
             // fieldId 0 is ObservableBoolean's whole-value change. Other ids return false and
             // trigger no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

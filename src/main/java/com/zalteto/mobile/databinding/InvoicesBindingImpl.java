@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalteto.mobile.BR;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.ui.invoices.InvoicesViewModel;
 
@@ -52,7 +53,7 @@ public class InvoicesBindingImpl extends InvoicesBinding implements com.zalteto.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.invoicesViewModel == variableId) {
             setInvoicesViewModel((InvoicesViewModel) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class InvoicesBindingImpl extends InvoicesBinding implements com.zalteto.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.invoicesViewModel);
         super.requestRebind();
     }
     @Override
@@ -81,7 +82,7 @@ public class InvoicesBindingImpl extends InvoicesBinding implements com.zalteto.
     private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         switch (fieldId) {
             // Only a whole-object change (fieldId 0) marks isLoading dirty and asks for a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.zalteto.mobile.BR;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.listeners.ViewClickListener;
 import com.zalteto.mobile.ui.login.LoginActivity;
@@ -200,12 +201,12 @@ public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 and 13 are the same ids passed to notifyPropertyChanged in the setters. Any other id
+        // These are the same ids passed to notifyPropertyChanged in the setters. Any other id
         // is reported back as not handled.
-        if (11 == variableId) {
+        if (BR.clickHandlers == variableId) {
             setClickHandlers((LoginActivity) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.loginViewModel == variableId) {
             setLoginViewModel((LoginViewModel) variable);
         }
         else {
@@ -221,7 +222,7 @@ public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickLi
             // 0x100 reruns only the forgot-password listener block, whose mask is 0x900.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickHandlers);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickLi
             // clears them.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 
@@ -257,7 +258,7 @@ public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickLi
     }
     private boolean onChangeRememberLogin(ObservableField<java.lang.Boolean> RememberLogin, int fieldId) {
         // Only a whole-value change (field id 0) marks the bit. Any other field id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -266,7 +267,7 @@ public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickLi
         return false;
     }
     private boolean onChangeIsLoading(ObservableBoolean IsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -275,7 +276,7 @@ public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickLi
         return false;
     }
     private boolean onChangePassword(ObservableField<java.lang.String> Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -284,7 +285,7 @@ public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickLi
         return false;
     }
     private boolean onChangeUsername(ObservableField<java.lang.String> Username, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -293,7 +294,7 @@ public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickLi
         return false;
     }
     private boolean onChangeAutologin(ObservableBoolean Autologin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.zalteto.mobile.BR;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.listeners.ItemSelectedListener;
 import com.zalteto.mobile.ui.transfer.TransferViewModel;
@@ -95,7 +96,7 @@ public class TransferBinding extends TransferBindingBase implements ItemSelected
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.transferViewModel == variableId) {
             setTransferViewModel((TransferViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class TransferBinding extends TransferBindingBase implements ItemSelected
             // their registrations.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.transferViewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class TransferBinding extends TransferBindingBase implements ItemSelected
     }
     private boolean onChangeSitesList(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> SitesList, int fieldId) {
         // Only a whole-value change (field id 0) marks the bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class TransferBinding extends TransferBindingBase implements ItemSelected
         return false;
     }
     private boolean onChangeIsLoading(ObservableBoolean IsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

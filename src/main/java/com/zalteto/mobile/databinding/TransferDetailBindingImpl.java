@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zalteto.mobile.BR;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.ui.transferdetail.TransferDetailViewModel;
 
@@ -212,7 +213,7 @@ public class TransferDetailBindingImpl extends TransferDetailBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.transferDetailViewModel == variableId) {
             setTransferDetailViewModel((TransferDetailViewModel) variable);
         }
         else {
@@ -230,7 +231,7 @@ public class TransferDetailBindingImpl extends TransferDetailBinding  {
             mDirtyFlags |= 0x10L;
         }
         // Notifies property callbacks registered on this binding before the rebind is scheduled.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.transferDetailViewModel);
         super.requestRebind();
     }
 
@@ -253,7 +254,7 @@ public class TransferDetailBindingImpl extends TransferDetailBinding  {
     private boolean onBusyCheckedChanged(ObservableBoolean TransferDetailViewModelBusyChecked, int fieldId) {
         // Only field id 0, the whole-value change sent by set(), marks the bit. Any other id
         // returns false, and no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -263,7 +264,7 @@ public class TransferDetailBindingImpl extends TransferDetailBinding  {
     }
     private boolean onNoAnswerCheckedChanged(ObservableBoolean TransferDetailViewModelNoAnswerChecked, int fieldId) {
         // Same rule as onBusyCheckedChanged, for bit 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -273,7 +274,7 @@ public class TransferDetailBindingImpl extends TransferDetailBinding  {
     }
     private boolean onNumberToChanged(ObservableField<String> TransferDetailViewModelNumberTo, int fieldId) {
         // Same rule, for bit 0x4.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -283,7 +284,7 @@ public class TransferDetailBindingImpl extends TransferDetailBinding  {
     }
     private boolean onAlwaysCheckedChanged(ObservableBoolean TransferDetailViewModelAlwaysChecked, int fieldId) {
         // Same rule, for bit 0x8.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

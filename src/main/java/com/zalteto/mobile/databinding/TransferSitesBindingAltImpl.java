@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalteto.mobile.BR;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.listeners.ItemSelectedListener;
 import com.zalteto.mobile.ui.transfer.TransferViewModel;
@@ -42,7 +43,7 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.transferViewModel == variableId) {
             setTransferViewModel((TransferViewModel) variable);
         }
         else {
@@ -59,7 +60,7 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.transferViewModel);
         super.requestRebind();
     }
 
@@ -100,9 +101,9 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
                     dirtyFlags |= 16L;
                 }
 
-                // View.VISIBLE (0) with sites, otherwise View.INVISIBLE (4), which keeps the
-                // spinner's space in the layout.
-                sitesVisibility = isSites != 0? 0 : 4;
+                // VISIBLE with sites, otherwise INVISIBLE, which keeps the spinner's space in the
+                // layout.
+                sitesVisibility = isSites != 0? View.VISIBLE : View.INVISIBLE;
             }
 
             // 14 = 2|4|8: isLoading changed, model set, or full rebind.
@@ -125,9 +126,9 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
                     dirtyFlags |= 64L;
                 }
 
-                // View.GONE (8) unless loading. A missing model or a missing isLoading counts as
+                // View.GONE unless loading. A missing model or a missing isLoading counts as
                 // not loading.
-                loaderVisibilityint = isLoading_get? 0: 8;
+                loaderVisibilityint = isLoading_get? View.VISIBLE : View.GONE;
             }
         }
 
@@ -188,7 +189,7 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
 
     private boolean onChangeSitesList(MutableLiveData<List<String>> sitesList, int fieldId) {
         // Only fieldId 0, a whole-value change, requests a rebind. Other ids return false.
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -199,7 +200,7 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
     }
 
     private boolean onChangeIsLoading(ObservableBoolean isLoading, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;

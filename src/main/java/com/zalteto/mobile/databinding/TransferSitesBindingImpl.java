@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalteto.mobile.BR;
 import com.zalteto.mobile.R;
 import com.zalteto.mobile.listeners.ItemSelectedListener;
 import com.zalteto.mobile.ui.transfer.TransferViewModel;
@@ -42,7 +43,7 @@ public class TransferSitesBindingImpl extends TransferBindingBase implements Ite
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.transferViewModel == variableId) {
             setTransferViewModel((TransferViewModel) variable);
         }
         else {
@@ -60,7 +61,7 @@ public class TransferSitesBindingImpl extends TransferBindingBase implements Ite
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.transferViewModel);
         super.requestRebind();
     }
 
@@ -101,9 +102,8 @@ public class TransferSitesBindingImpl extends TransferBindingBase implements Ite
                     dirtyFlags |= 16L;
                 }
 
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so with no sites the spinner still
-                // keeps its layout space.
-                sitesVisibility = isSites != 0? 0 : 4;
+                // With no sites the spinner is INVISIBLE, so it still keeps its layout space.
+                sitesVisibility = isSites != 0? View.VISIBLE : View.INVISIBLE;
             }
 
             // 14 = 2|4|8: isLoading changed, model set, or full rebind.
@@ -126,8 +126,8 @@ public class TransferSitesBindingImpl extends TransferBindingBase implements Ite
                     dirtyFlags |= 64L;
                 }
 
-                // 8 is View.GONE. A null model or a null isLoading hides the loader.
-                loaderVisibilityint = isLoading_get? 0: 8;
+                // A null model or a null isLoading hides the loader.
+                loaderVisibilityint = isLoading_get? View.VISIBLE : View.GONE;
             }
         }
 
@@ -189,7 +189,7 @@ public class TransferSitesBindingImpl extends TransferBindingBase implements Ite
     private boolean onChangeSitesList(MutableLiveData<List<String>> sitesList, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the binding dirty. Any other id returns
         // false and triggers no rebind.
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -200,7 +200,7 @@ public class TransferSitesBindingImpl extends TransferBindingBase implements Ite
     }
 
     private boolean onChangeIsLoading(ObservableBoolean isLoading, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;

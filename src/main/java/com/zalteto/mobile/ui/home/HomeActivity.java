@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -72,7 +73,7 @@ public class HomeActivity extends BaseActivity {
             accountIdsAdapter.addAll(userProfile.getAccountIds());
             accountIdsAdapter.notifyDataSetChanged();
             // Select first account id by default
-            if (homeBinding.spinnerAccount.getSelectedItemPosition() == -1 && userProfile.getAccountIds().size() > 0)
+            if (homeBinding.spinnerAccount.getSelectedItemPosition() == AdapterView.INVALID_POSITION && userProfile.getAccountIds().size() > 0)
                 homeBinding.spinnerAccount.setSelection(0);
 
             numbersAdapter.clear();
@@ -122,7 +123,7 @@ public class HomeActivity extends BaseActivity {
             if (recycledView.intersect(containerView)) {
                 // This placeholder row disappears when the next response replaces the whole
                 // dataset, or when the page fails.
-                allNumbersAdapter.dataset.add(new Pair<>("loading", true));
+                allNumbersAdapter.dataset.add(new Pair<>(HomeViewModel.POSITION_LOADER, true));
                 allNumbersAdapter.notifyItemInserted(allNumbersAdapter.dataset.size() - 1);
                 homeViewModel.loadAllNumbers(5);
             }
