@@ -503,10 +503,10 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             long isLoadingDirty = dirtyFlags & 0x2820L;
             if (isLoadingDirty != 0) {
                 // read homeViewModel.isLoading
-                LiveData isLoading = homeViewModel != null ? homeViewModel.isLoading : null;
+                LiveData<Boolean> isLoading = homeViewModel != null ? homeViewModel.isLoading : null;
                 updateLiveDataRegistration(5, isLoading);
                 // A null view model or a null isLoading both pass null here instead of a Boolean.
-                boolean isLoadingGet = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
+                boolean isLoadingGet = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
                 if (isLoadingDirty != 0) {
                     if (isLoadingGet) {
                             dirtyFlags |= 0x80000000L | 0x8000000000L;

@@ -170,7 +170,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
         int homeScrollViewVisibile = 0;
         android.graphics.drawable.Drawable imageButtonAndroidDrawableIcMinusImageButtonAndroidDrawableIcPlus = null;
         DettagliEsteroClickListener mClickHandlersOpenDettagliClick = null;
-        LiveData isLoading = null;
+        LiveData<Boolean> isLoading = null;
         ObservableBoolean showExtraConsumption = null;
         ObservableBoolean showAllNumbers = null;
         java.lang.String selectedNumberValue = null;
@@ -356,7 +356,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
                 // loader GONE.
                 isLoadingValue
                         = ViewDataBinding.safeUnbox(isLoading != null
-                        ? (java.lang.Boolean) isLoading.getValue()
+                        ? isLoading.getValue()
                         : null);
                 if ((dirtyFlags & 0x2820L) != 0) {
                     if (isLoadingValue) {

@@ -95,7 +95,7 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
 
                 // Both a null list and an empty list count as no sites.
                 int isSites = (null != list)? list.size() > 0 ? 1 : 0 : 0;
-                if((long) isSites != 0)
+                if(isSites != 0)
                     dirtyFlags |= 32L;
                 else {
                     dirtyFlags |= 16L;

@@ -96,7 +96,7 @@ public class TransferSitesBindingImpl extends TransferBindingBase implements Ite
 
                 // A null list and an empty list both count as no sites.
                 int isSites = (null != list)? list.size() > 0 ? 1 : 0 : 0;
-                if((long) isSites != 0)
+                if(isSites != 0)
                     dirtyFlags |= 32L;
                 else {
                     dirtyFlags |= 16L;

@@ -10,9 +10,7 @@ public final class ConsumptionErrorPassThrough implements BiFunction<Throwable, 
     }
 
     @Override
-    public final Integer apply(Throwable errorObject, Integer attemptObject) {
-        Throwable error = (Throwable) errorObject;
-        Integer attempt = (Integer) attemptObject;
+    public final Integer apply(Throwable error, Integer attempt) {
         return attempt;
     }
 }

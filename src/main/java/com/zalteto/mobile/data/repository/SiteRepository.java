@@ -14,8 +14,6 @@ import com.zalteto.mobile.model.response.SitesResponse;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +38,7 @@ public class SiteRepository extends BaseRepository {
                     siteArray.put(singleSite);
                     sitesObject.put("sites", siteArray);
                 }
-                SitesResponse sitesResponse = (SitesResponse) gson.fromJson(sitesObject.toString(), SitesResponse.class);
+                SitesResponse sitesResponse = gson.fromJson(sitesObject.toString(), SitesResponse.class);
                 ResourceSiteSummary sts = new ResourceSiteSummary();
                 sts.setErrorCode("0");
                 sts.setSites(sitesResponse.sites);
@@ -76,15 +74,15 @@ public class SiteRepository extends BaseRepository {
     public LiveData<ResourceConfigurator> getConfigurations(List<Line> lines) {
         final MutableLiveData<ResourceConfigurator> configResponseData = new MutableLiveData<>();
         final ResourceConfigurator configurationResponse = new ResourceConfigurator();
-        Observable.fromIterable(lines).filter((Predicate<Line>) line -> !line.isLocked() && line.isStsActive())
+        Observable.fromIterable(lines).filter(line -> !line.isLocked() && line.isStsActive())
                 .flatMap(line -> {
                     return ApiClient.getInstance().verifyCallForward(line).onErrorReturnItem(new ConfigurationResponse(true));
                 }, (line, response) -> new androidx.core.util.Pair<>(response, line))
-                .flatMap((Function) ((Function<androidx.core.util.Pair, io.reactivex.ObservableSource>) pair -> {
-                    Line line = (Line) pair.second;
-                    configurationResponse.configurationsMap.put(line.getId(), ((ConfigurationResponse) pair.first).configuration);
+                .flatMap(pair -> {
+                    Line line = pair.second;
+                    configurationResponse.configurationsMap.put(line.getId(), pair.first.configuration);
                     return Observable.empty();
-                })).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }

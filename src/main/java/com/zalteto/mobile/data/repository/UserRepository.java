@@ -41,13 +41,13 @@ public class UserRepository extends BaseRepository {
                             return loginError.zipWith(Observable.range(1, 2), PlafondErrorPassThrough.INSTANCE);
                         }).flatMap((Function) ((Function<ProfileResponse, io.reactivex.ObservableSource>) profileResponse -> ApiClient.getInstance().getPhoneNumbers()))
                                 .flatMap((Function) ((Function<UsimNumberResponse, io.reactivex.ObservableSource>) usimResponse -> {
-                                    PreferenceStorage.getInstance().setNoIdentityAccount(Boolean.valueOf(true));
+                                    PreferenceStorage.getInstance().setNoIdentityAccount(true);
                                     UsimResponse response = usimResponse.buildUsimResponse();
                                     asyncLoginResponse[0].identityInfo = new UserProfile();
                                     List<String> accounts = new ArrayList(1);
                                     accounts.add("");
                                     asyncLoginResponse[0].identityInfo.registerAccounts(accounts);
-                                    asyncLoginResponse[0].identityInfo.putAccountNumbers((String) asyncLoginResponse[0].identityInfo.getAccountIds().get(0), response.usimList.allUsim);
+                                    asyncLoginResponse[0].identityInfo.putAccountNumbers(asyncLoginResponse[0].identityInfo.getAccountIds().get(0), response.usimList.allUsim);
                                     return Observable.empty();
                                 }));
                     }
@@ -59,18 +59,18 @@ public class UserRepository extends BaseRepository {
                             return loginError.zipWith(Observable.range(1, 2), ErrorPassThrough.INSTANCE);
                         }).flatMap((Function) ((Function<ProfileResponse, io.reactivex.ObservableSource>) profileResponse -> ApiClient.getInstance().getPhoneNumbers()))
                                 .flatMap((Function) ((Function<UsimNumberResponse, io.reactivex.ObservableSource>) usimResponse -> {
-                                    PreferenceStorage.getInstance().setNoIdentityAccount(Boolean.valueOf(true));
+                                    PreferenceStorage.getInstance().setNoIdentityAccount(true);
                                     UsimResponse response = usimResponse.buildUsimResponse();
                                     asyncLoginResponse[0].identityInfo = new UserProfile();
                                     List<String> accounts = new ArrayList(1);
                                     accounts.add("");
                                     asyncLoginResponse[0].identityInfo.registerAccounts(accounts);
-                                    asyncLoginResponse[0].identityInfo.putAccountNumbers((String) asyncLoginResponse[0].identityInfo.getAccountIds().get(0), response.usimList.allUsim);
+                                    asyncLoginResponse[0].identityInfo.putAccountNumbers(asyncLoginResponse[0].identityInfo.getAccountIds().get(0), response.usimList.allUsim);
                                     return Observable.empty();
                                 }));
                     }
                     asyncLoginResponse[0].identityInfo.registerAccounts(accountListResponse.accounts);
-                    return ApiClient.getInstance().loginToPath((String) asyncLoginResponse[0].identityInfo.getAccountIds().get(0), username, password).retryWhen(consumptionError -> {
+                    return ApiClient.getInstance().loginToPath(asyncLoginResponse[0].identityInfo.getAccountIds().get(0), username, password).retryWhen(consumptionError -> {
                         return consumptionError.zipWith(Observable.range(1, 2), ConsumptionErrorPassThrough.INSTANCE);
                     });
                 }))
@@ -79,7 +79,7 @@ public class UserRepository extends BaseRepository {
                     return ApiClient.getInstance().getUsimInfo();
                 }))
                 .flatMap((Function) ((Function<UsimResponse, io.reactivex.ObservableSource>) response -> {
-                    asyncLoginResponse[0].identityInfo.putAccountNumbers((String) asyncLoginResponse[0].identityInfo.getAccountIds().get(0), response.usimList.allUsim);
+                    asyncLoginResponse[0].identityInfo.putAccountNumbers(asyncLoginResponse[0].identityInfo.getAccountIds().get(0), response.usimList.allUsim);
                     return Observable.empty();
                 })).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
@@ -109,21 +109,21 @@ public class UserRepository extends BaseRepository {
 
     public LiveData<Map<String, List<Plafond>>> getPlafondShare() {
         MutableLiveData<Map<String, List<Plafond>>> liveData = new MutableLiveData<>();
-        Map<String, List<Plafond>> plafonds = (Map) LruMemoryCache.getInstance().getPlafondCache().get("plafond_share");
+        Map<String, List<Plafond>> plafonds = LruMemoryCache.getInstance().getPlafondCache().get("plafond_share");
         liveData.setValue(plafonds == null ? new HashMap(0) : plafonds);
         return liveData;
     }
 
     public LiveData<Map<String, List<Plafond>>> getPlafondUsim() {
         MutableLiveData<Map<String, List<Plafond>>> liveData = new MutableLiveData<>();
-        Map<String, List<Plafond>> plafonds = (Map) LruMemoryCache.getInstance().getPlafondCache().get("plafond_usim");
+        Map<String, List<Plafond>> plafonds = LruMemoryCache.getInstance().getPlafondCache().get("plafond_usim");
         liveData.setValue(plafonds == null ? new HashMap(0) : plafonds);
         return liveData;
     }
 
     public LiveData<UserProfile> getUser() {
         MutableLiveData<UserProfile> liveData = new MutableLiveData<>();
-        UserProfile user = (UserProfile) LruMemoryCache.getInstance().getUserCache().get("user");
+        UserProfile user = LruMemoryCache.getInstance().getUserCache().get("user");
         if (user == null) {
             user = new UserProfile();
         }
@@ -133,7 +133,7 @@ public class UserRepository extends BaseRepository {
 
     public LiveData<UsageSummary> getConsumption() {
         MutableLiveData<UsageSummary> liveData = new MutableLiveData<>();
-        UsageSummary plafond = (UsageSummary) LruMemoryCache.getInstance().getConsumptionCache().get("consumption");
+        UsageSummary plafond = LruMemoryCache.getInstance().getConsumptionCache().get("consumption");
         if (plafond == null) {
             plafond = new UsageSummary();
         }
@@ -148,7 +148,7 @@ public class UserRepository extends BaseRepository {
     public LiveData<LoginResponse> loginWithDetails(String accountId, String username, String password) {
         final MutableLiveData<LoginResponse> loginResponse = new MutableLiveData<>();
         final LoginResponse[] asyncLoginResponse = new LoginResponse[]{new LoginResponse()};
-        asyncLoginResponse[0].identityInfo = (UserProfile) getUser().getValue();
+        asyncLoginResponse[0].identityInfo = getUser().getValue();
         asyncLoginResponse[0].setErrorCode("0");
         ApiClient.getInstance().loginToPath(accountId, username, password).retryWhen(loginError -> {
             return loginError.zipWith(Observable.range(1, 2), LoginErrorPassThrough.INSTANCE);
@@ -185,7 +185,7 @@ public class UserRepository extends BaseRepository {
     public LiveData<PlafondResponse> getConsumptionData(final String accountId) {
         final MutableLiveData<PlafondResponse> consumptionResponseData = new MutableLiveData<>();
         final PlafondResponse[] asyncConsumptionResponse = new PlafondResponse[]{new PlafondResponse()};
-        final UserProfile currentUser = (UserProfile) getUser().getValue();
+        final UserProfile currentUser = getUser().getValue();
         ApiClient.getInstance().getConsumption(accountId).flatMap((Function) ((Function<PlafondResponse, io.reactivex.ObservableSource>) plafondResponse -> {
             if (currentUser != null) {
                 currentUser.putPlafonds(accountId, plafondResponse.getUsimPlafonds(true));
@@ -219,7 +219,7 @@ public class UserRepository extends BaseRepository {
         final MutableLiveData<LoginResponse> usersResponseData = new MutableLiveData<>();
         final int[] auxLimit = new int[]{limit};
         final LoginResponse[] asyncLoginResponse = new LoginResponse[]{new LoginResponse()};
-        asyncLoginResponse[0].identityInfo = (UserProfile) getUser().getValue();
+        asyncLoginResponse[0].identityInfo = getUser().getValue();
         asyncLoginResponse[0].setErrorCode("0");
         getLoginOptions();
         // Only the first `limit` numbers are fetched; the others map to an empty source.

@@ -37,7 +37,7 @@ public class DashboardActions {
         actions = new ArrayList<>(4);
 
         LruMemoryCache lruMemoryCache = LruMemoryCache.getInstance();
-        UserProfile up = (UserProfile) lruMemoryCache.getUserCache().get("user");
+        UserProfile up = lruMemoryCache.getUserCache().get("user");
         // The class action appears when no profile is cached or the cached profile enables the
         // class service, so there are either three or four actions.
         if (up == null || up.isClassServiceEnabled())

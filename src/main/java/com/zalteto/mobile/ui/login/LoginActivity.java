@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.zalteto.mobile.R;
@@ -87,7 +86,7 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         loginActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        loginActivityBinding.setLifecycleOwner((LifecycleOwner) this);
+        loginActivityBinding.setLifecycleOwner(this);
 
         loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
 

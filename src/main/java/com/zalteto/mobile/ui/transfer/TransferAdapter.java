@@ -40,7 +40,7 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Transf
 
     @Override
     public TransferAdapter.TransferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.transfer_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.transfer_item, parent, false);
         TransferAdapter.TransferViewHolder vh = new TransferAdapter.TransferViewHolder(v);
         return vh;
     }
@@ -130,14 +130,14 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Transf
 
         TransferViewHolder(View view) {
             super(view);
-            container = (ConstraintLayout) view.findViewById(R.id.constraintLayout);
-            arrow = (ImageView) view.findViewById(R.id.arrow_image);
-            numberFrom = (TextView) view.findViewById(R.id.transfer_from);
-            numberTo = (TextView) view.findViewById(R.id.transfer_to);
-            transferType = (TextView) view.findViewById(R.id.transfer_type);
-            transferActiveSwitch = (Switch) view.findViewById(R.id.switch_transfer);
-            buttonEditConfig = (TextView) view.findViewById(R.id.edit_button);
-            errorText = (TextView) view.findViewById(R.id.text_error_data);
+            container = view.findViewById(R.id.constraintLayout);
+            arrow = view.findViewById(R.id.arrow_image);
+            numberFrom = view.findViewById(R.id.transfer_from);
+            numberTo = view.findViewById(R.id.transfer_to);
+            transferType = view.findViewById(R.id.transfer_type);
+            transferActiveSwitch = view.findViewById(R.id.switch_transfer);
+            buttonEditConfig = view.findViewById(R.id.edit_button);
+            errorText = view.findViewById(R.id.text_error_data);
         }
     }
 

@@ -32,7 +32,7 @@ public class TransferDetailActivity extends BaseActivity {
 
         // TransferAdapter sets this before opening the screen. A missing entry reaches setResource
         // as null and shows an error.
-        Line resource = (Line) LruMemoryCache.getInstance().getResourceCache().get("RESOURCE_TO_UPDATE");
+        Line resource = LruMemoryCache.getInstance().getResourceCache().get("RESOURCE_TO_UPDATE");
         transferDetailViewModel.setResource(resource);
 
 
