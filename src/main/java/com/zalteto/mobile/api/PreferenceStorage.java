@@ -78,35 +78,19 @@ public class PreferenceStorage {
     }
 
     public String getCookie() {
-        String cookie = sharedPref.getString(WEBVIEWDATA_COOKIE_KEY, null);
-        if (cookie == null) {
-            return null;
-        }
-        return cookie;
+        return sharedPref.getString(WEBVIEWDATA_COOKIE_KEY, null);
     }
 
     public String getJson() {
-        String json = sharedPref.getString(WEBVIEWDATA_JSON_KEY, null);
-        if (json == null) {
-            return null;
-        }
-        return json;
+        return sharedPref.getString(WEBVIEWDATA_JSON_KEY, null);
     }
 
     public String getOldCookie() {
-        String cookie = sharedPref.getString(WEBVIEWDATA_OLD_COOKIE_KEY, null);
-        if (cookie == null) {
-            return null;
-        }
-        return cookie;
+        return sharedPref.getString(WEBVIEWDATA_OLD_COOKIE_KEY, null);
     }
 
     public String getOldJson() {
-        String json = sharedPref.getString(WEBVIEWDATA_OLD_JSON_KEY, null);
-        if (json == null) {
-            return null;
-        }
-        return json;
+        return sharedPref.getString(WEBVIEWDATA_OLD_JSON_KEY, null);
     }
 
     public void setCredentials(String role, String password) {
@@ -127,11 +111,7 @@ public class PreferenceStorage {
     }
 
     public String getAccount() {
-        String account = sharedPref.getString(WEBVIEWDATA_ACCOUNT_KEY, null);
-        if (account == null) {
-            return null;
-        }
-        return account;
+        return sharedPref.getString(WEBVIEWDATA_ACCOUNT_KEY, null);
     }
 
     public boolean isNoIdentityAccount( ) {

@@ -235,8 +235,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
             // Selected number
             if ((dirtyFlags & 0x2801L) != 0) {
                 if (mHomeViewModel != null) {
-                    ObservableField<java.lang.String> selectedNumberAuxilar = mHomeViewModel.selectedNumber;
-                    selectedNumber = selectedNumberAuxilar;
+                    selectedNumber = mHomeViewModel.selectedNumber;
                 }
                 // Re-registered whenever the view model changes, so the binding stops listening to
                 // the previous view model's field. The index 0 matches case 0 in onFieldChange.

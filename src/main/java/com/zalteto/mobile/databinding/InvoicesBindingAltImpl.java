@@ -145,13 +145,13 @@ public class InvoicesBindingAltImpl extends InvoicesBinding implements com.zalte
     }
     // Listener Stub Implementations
     @Override
-    public final void onItemSelected(int callbackArg_0, AdapterView callbackArg_1, android.view.View callbackArg_2, int callbackArg_3, long callbackArg_4) {
+    public final void onItemSelected(int sourceId, AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3) {
         // InvoicesViewModel != null
         boolean invoicesViewModelJavaLangObjectNull = false;
         // InvoicesViewModel
         com.zalteto.mobile.ui.invoices.InvoicesViewModel invoicesViewModel = mInvoicesViewModel;
         // position
-        int position = callbackArg_3;
+        int position = callbackArg_2;
 
 
 

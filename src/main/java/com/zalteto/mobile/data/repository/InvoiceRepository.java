@@ -71,9 +71,8 @@ public class InvoiceRepository extends BaseRepository {
                         }
                     });
                     if (cachedFiles.length == 1) {
-                        InvoicePdfResponse invoicePdfResponse = invoicePDFResponse;
-                        invoicePdfResponse.inovicePDF = cachedFiles[0];
-                        invoicesResponseData.setValue(invoicePdfResponse);
+                        invoicePDFResponse.inovicePDF = cachedFiles[0];
+                        invoicesResponseData.setValue(invoicePDFResponse);
                     }
                 }
 

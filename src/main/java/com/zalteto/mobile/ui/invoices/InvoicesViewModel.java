@@ -61,7 +61,6 @@ public class InvoicesViewModel extends ViewModel {
      */
     public void selectBillingCenter(int billingCenter) {
         isLoading.set(true);
-        String billingCenterString = (billingCenters.getValue().get(billingCenter));
-	    invoicesByBillingCenter.setValue(invoices.getInvoicesByCenter(billingCenterString));
+        invoicesByBillingCenter.setValue(invoices.getInvoicesByCenter(billingCenters.getValue().get(billingCenter)));
     }
 }
