@@ -12,7 +12,7 @@ import com.zalteto.mobile.model.CallForwarding;
 import com.zalteto.mobile.model.Line;
 import com.zalteto.mobile.model.RadioClassMapper;
 import com.zalteto.mobile.model.callback.ResourcesWithConfiguration;
-import com.zalteto.mobile.model.request.LoginRequest;
+import com.zalteto.mobile.model.request.ClassEnablingRequest;
 import com.zalteto.mobile.model.response.AccountListResponse;
 import com.zalteto.mobile.model.response.BaseResponse;
 import com.zalteto.mobile.model.response.ConfigurationResponse;
@@ -109,8 +109,8 @@ public class ApiClient {
 
         if ( cookie != null ) {
 
-            // Matches only the plain login URL; a loginToPath URL ("login/<urlparam>") matches
-            // only if urlparam itself ends in "login".
+            // Matches only the plain login URL; a loginToPath URL ("login/<accountId>") matches
+            // only if accountId itself ends in "login".
             if ( request.url().toString().endsWith( ENDPOINT_LOGIN ) ) {
                 PreferenceStorage.getInstance().setOldJson( json );
                 // Only the name=value part is kept, e.g. "SID=abc; Path=/; HttpOnly" becomes
@@ -344,7 +344,7 @@ public class ApiClient {
                 .getObjectObservable( AccountListResponse.class );
     }
 
-    public io.reactivex.Observable<ProfileResponse> loginToPath (String urlparam, String username, String password ) {
+    public io.reactivex.Observable<ProfileResponse> loginToPath (String accountId, String username, String password ) {
         JSONObject body = new JSONObject();
         try {
             body.put( "username", username );
@@ -354,7 +354,7 @@ public class ApiClient {
             return null;
         }
 
-        String url = application.getString( R.string.api_url ) + ENDPOINT_LOGIN + "/" + urlparam;
+        String url = application.getString( R.string.api_url ) + ENDPOINT_LOGIN + "/" + accountId;
 
 
         // drop the cookies stored for this host
@@ -369,8 +369,8 @@ public class ApiClient {
                 .getObjectObservable( ProfileResponse.class );
     }
 
-    public io.reactivex.Observable<PlafondResponse> getConsumption (String threadId) {
-        String url = application.getString( R.string.api_url ) + ENDPOINT_LIST_CONSUMPTION + "/" + threadId;
+    public io.reactivex.Observable<PlafondResponse> getConsumption (String number) {
+        String url = application.getString( R.string.api_url ) + ENDPOINT_LIST_CONSUMPTION + "/" + number;
 
         return com.rx2androidnetworking.Rx2AndroidNetworking.get( url )
                 .setOkHttpClient( okHttpClient )
@@ -427,7 +427,7 @@ public class ApiClient {
         // Expects at least two entries; the first two go into the request body.
         String[] credentials = PreferenceStorage.getInstance().getCredentials();
 
-        LoginRequest data = new LoginRequest( credentials[0], credentials[1], members );
+        ClassEnablingRequest data = new ClassEnablingRequest( credentials[0], credentials[1], members );
 
         String postdata = gson.toJson( data );
 

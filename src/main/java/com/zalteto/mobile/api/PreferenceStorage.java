@@ -93,9 +93,9 @@ public class PreferenceStorage {
         return sharedPref.getString(WEBVIEWDATA_OLD_JSON_KEY, null);
     }
 
-    public void setCredentials(String role, String password) {
+    public void setCredentials(String username, String password) {
         StringBuilder result = new StringBuilder();
-        result.append(role);
+        result.append(username);
         result.append("://:");
         result.append(password);
         credentials = result.toString();

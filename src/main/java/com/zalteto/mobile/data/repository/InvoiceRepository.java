@@ -53,7 +53,7 @@ public class InvoiceRepository extends BaseRepository {
             }
         });
         if (cachedFiles.length == 1) {
-            invoicePDFResponse.inovicePDF = cachedFiles[0];
+            invoicePDFResponse.invoicePdf = cachedFiles[0];
             invoicesResponseData.setValue(invoicePDFResponse);
         } else {
             // The download stores the PDF in the cache directory; it is looked up again once done.
@@ -71,7 +71,7 @@ public class InvoiceRepository extends BaseRepository {
                         }
                     });
                     if (cachedFiles.length == 1) {
-                        invoicePDFResponse.inovicePDF = cachedFiles[0];
+                        invoicePDFResponse.invoicePdf = cachedFiles[0];
                         invoicesResponseData.setValue(invoicePDFResponse);
                     }
                 }

@@ -182,13 +182,13 @@ public class UserRepository extends BaseRepository {
         return loginResponse;
     }
 
-    public LiveData<PlafondResponse> getConsumptionData(final String accountId) {
+    public LiveData<PlafondResponse> getConsumptionData(final String number) {
         final MutableLiveData<PlafondResponse> consumptionResponseData = new MutableLiveData<>();
         final PlafondResponse[] asyncConsumptionResponse = new PlafondResponse[]{new PlafondResponse()};
         final UserProfile currentUser = getUser().getValue();
-        ApiClient.getInstance().getConsumption(accountId).flatMap((Function) ((Function<PlafondResponse, io.reactivex.ObservableSource>) plafondResponse -> {
+        ApiClient.getInstance().getConsumption(number).flatMap((Function) ((Function<PlafondResponse, io.reactivex.ObservableSource>) plafondResponse -> {
             if (currentUser != null) {
-                currentUser.putPlafonds(accountId, plafondResponse.getUsimPlafonds(true));
+                currentUser.putPlafonds(number, plafondResponse.getUsimPlafonds(true));
             }
             asyncConsumptionResponse[0] = plafondResponse;
             return Observable.empty();

@@ -65,21 +65,21 @@ public class ResourceSiteSummary extends BaseResponse {
      * a null site id share one group.
      */
     public Map<String, List<Line>> groupResourcesBySite() {
-        Map<String, List<Line>> grouppedContent = new HashMap<>();
+        Map<String, List<Line>> groupedContent = new HashMap<>();
 
 
         if (resources != null && resources.size() > 0) {
             for (Line r : resources) {
-                if (!grouppedContent.containsKey(r.getSiteId())) {
+                if (!groupedContent.containsKey(r.getSiteId())) {
                     List<Line> list = new ArrayList<>();
                     list.add(r);
-                    grouppedContent.put(r.getSiteId(), list);
+                    groupedContent.put(r.getSiteId(), list);
                 } else {
-                    grouppedContent.get(r.getSiteId()).add(r);
+                    groupedContent.get(r.getSiteId()).add(r);
                 }
             }
         }
 
-        return grouppedContent;
+        return groupedContent;
     }
 }

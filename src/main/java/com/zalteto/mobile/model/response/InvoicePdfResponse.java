@@ -4,6 +4,6 @@ import java.io.File;
 
 public class InvoicePdfResponse extends BaseResponse {
 
-    public File inovicePDF;
+    public File invoicePdf;
 
 }

@@ -45,7 +45,7 @@ public class HomeViewModel extends ViewModel {
 
     private MutableLiveData<UserProfile> user = new MutableLiveData<>();
     private MutableLiveData<UsageSummary> consumption = new MutableLiveData<>();
-    private MutableLiveData<Map<String, List<Plafond>>> usimPLafond = new MutableLiveData<>();
+    private MutableLiveData<Map<String, List<Plafond>>> usimPlafond = new MutableLiveData<>();
     private MutableLiveData<Map<String, List<Plafond>>> sharePlafond = new MutableLiveData<>();
     private MutableLiveData<List<Pair>> allPlafond = new MutableLiveData<>();
     private final MutableLiveData<String> error = new MutableLiveData<>();
@@ -85,7 +85,7 @@ public class HomeViewModel extends ViewModel {
         // be non-null here because the lines below dereference it without a check.
         user.setValue(userRepository.getUser().getValue());
         consumption.setValue(userRepository.getConsumption().getValue());
-        usimPLafond.setValue(userRepository.getPlafondUsim().getValue());
+        usimPlafond.setValue(userRepository.getPlafondUsim().getValue());
         sharePlafond.setValue(userRepository.getPlafondShare().getValue());
 
         // The account picker is shown only with more than one account.
@@ -116,10 +116,10 @@ public class HomeViewModel extends ViewModel {
         // The account is stored in preferences before the identity request is sent.
         PreferenceStorage.getInstance().setAccount(selectedAccount.get());
 
-        String[] cc = userRepository.getLoginOptions();
+        String[] loginOptions = userRepository.getLoginOptions();
         // observeForever is used because a ViewModel has no LifecycleOwner; the observer stays
         // registered on the returned LiveData.
-        userRepository.loginWithDetails(selectedAccount.get(), cc[0], cc[1]).observeForever(identity -> {
+        userRepository.loginWithDetails(selectedAccount.get(), loginOptions[0], loginOptions[1]).observeForever(identity -> {
             firstLoad = false;
             if(identity.isSuccess()) {
                 user.setValue(identity.identityInfo);
@@ -207,7 +207,7 @@ public class HomeViewModel extends ViewModel {
             showAllNumbers.set(false);
 
             consumption.setValue(usage.totalConsumption);
-            usimPLafond.setValue(usage.getUsimPlafonds(true));
+            usimPlafond.setValue(usage.getUsimPlafonds(true));
             sharePlafond.setValue(usage.getSharePlafonds(true));
         });
     }
@@ -229,7 +229,7 @@ public class HomeViewModel extends ViewModel {
     }
 
     LiveData<Map<String, List<Plafond>>> getUsimPlafond() {
-        return usimPLafond;
+        return usimPlafond;
     }
 
     public void selectAccount(int account) {

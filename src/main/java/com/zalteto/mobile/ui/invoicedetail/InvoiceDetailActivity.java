@@ -33,8 +33,8 @@ public class InvoiceDetailActivity extends BaseActivity {
         String invoiceId = getIntent().getStringExtra("INVOICE_ID");
         // The ViewModel loads only while it holds no file, so after a rotation this observer gets
         // the already fetched file instead of a new download.
-        invoiceDetailViewModel.getInvoicePdf(invoiceId).observe(this, inovicePDF -> {
-            PDFView.Configurator configurator = invoiceDetailBinding.pdfView.fromFile(inovicePDF);
+        invoiceDetailViewModel.getInvoicePdf(invoiceId).observe(this, pdfFile -> {
+            PDFView.Configurator configurator = invoiceDetailBinding.pdfView.fromFile(pdfFile);
             // Loading is cleared only from inside this callback or the error observer below.
             configurator.onLoad(integer -> {
                 invoiceDetailViewModel.isLoading.set(false);

@@ -25,8 +25,8 @@ public class InvoiceDetailViewModel extends ViewModel {
                 return;
             }
 
-            response.inovicePDF.setReadable(true);
-            invoicePDF.setValue(response.inovicePDF);
+            response.invoicePdf.setReadable(true);
+            invoicePDF.setValue(response.invoicePdf);
         });
     }
 

@@ -34,8 +34,8 @@ public class InvoicesAdapter extends RecyclerView.Adapter<InvoicesAdapter.Invoic
      * This context starts activities without FLAG_ACTIVITY_NEW_TASK; InvoicesActivity passes
      * itself.
      */
-    InvoicesAdapter(Context applicationContext) {
-        context = applicationContext;
+    InvoicesAdapter(Context context) {
+        this.context = context;
         dataset = new ArrayList<>(0);
     }
 

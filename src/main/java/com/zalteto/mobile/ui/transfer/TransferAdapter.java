@@ -33,8 +33,8 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Transf
      * This must be the TransferActivity itself: the cancel action casts it, and AlertDialog needs
      * an activity context.
      */
-    TransferAdapter(Context applicationContext) {
-        context = applicationContext;
+    TransferAdapter(Context context) {
+        this.context = context;
         dataset = new ArrayList<>(0);
     }
 

@@ -66,19 +66,19 @@ public class TransferDetailViewModel extends ViewModel {
      */
     private boolean validateInput() {
 
-        boolean error1 = false;
-        boolean error2 = !busyChecked.get() && !noAnswerChecked.get() && !alwaysChecked.get();
+        boolean numberMissing = false;
+        boolean noTypeSelected = !busyChecked.get() && !noAnswerChecked.get() && !alwaysChecked.get();
 
         if (numberTo.get() == null || numberTo.get().equalsIgnoreCase("")) {
-            error1 = true;
+            numberMissing = true;
         }
 
-        if (error1 && !error2) {
+        if (numberMissing && !noTypeSelected) {
             error.setValue("Devi inserire un numero di riferimento");
             return true;
         }
 
-        if (error2) {
+        if (noTypeSelected) {
             error.setValue("Devi selezionare almeno un tipo di trasferimento");
             return true;
         }

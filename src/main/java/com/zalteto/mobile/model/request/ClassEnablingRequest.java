@@ -5,7 +5,7 @@ import com.zalteto.mobile.model.callback.MemberBeanList;
 
 import java.util.List;
 
-public class LoginRequest {
+public class ClassEnablingRequest {
     
     String username;
     String password;
@@ -14,7 +14,7 @@ public class LoginRequest {
     /**
      * The caller's mapper list is stored by reference inside a new MemberBeanList, not copied.
      */
-    public LoginRequest(String username, String password, List<RadioClassMapper> mapperList) {
+    public ClassEnablingRequest(String username, String password, List<RadioClassMapper> mapperList) {
         this.username = username;
         this.password = password;
 
