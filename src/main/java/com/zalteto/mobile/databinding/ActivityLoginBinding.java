@@ -299,9 +299,9 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
             mDirtyFlags = 0;
         }
         // field loginViewModel.autologin
-        ObservableBoolean modelAutologin1 = null;
+        ObservableBoolean modelAutologin = null;
         // field loginViewModel.password.get()
-        String modelPasswordToString = null;
+        String modelPasswordGet = null;
         // field loginViewModel.rememberLogin
         ObservableField<Boolean> modelRememberLogin = null;
         // field loginViewModel
@@ -309,7 +309,7 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
         // field loginViewModel.username
         ObservableField<String> modelUsername = null;
         // field loginViewModel.username.get()
-        String modelUsernameToString = null;
+        String modelUsernameGet = null;
         // field loginViewModel.autologin.get()
         boolean modelLoginViewModelAutologinGetBoolean = false;
         // loginViewModel.autologin.get() ? GONE : VISIBLE
@@ -325,14 +325,14 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
         // field loginViewModel.isLoading
         ObservableBoolean modelIsLoading = null;
         // field loginViewModel.isLoading.get()
-        boolean modelLoginViewModelBooleanLoginIs3IsLoading = false;
+        boolean modelLoginViewModelIsLoadingGetBoolean = false;
         // !loginViewModel.isLoading.get()
         boolean loginButtonClickable = false;
         // loginViewModel.isLoading.get() ? VISIBLE : GONE
         int relativeLayoutVisibility = 0;
 
 
-        OpenForgotPasswordListener clickHandlersOpenOpenForgotPasswordListenerAndroidViewViewOnClickListener = null;
+        OpenForgotPasswordListener clickHandlersOpenForgotPasswordLinkAndroidViewViewOnClickListener = null;
 
         // Bit layout: 0x1 rememberLogin, 0x2 isLoading, 0x4 password, 0x8 username, 0x10
         // autologin, 0x100 clickHandlers, 0x400 view model, 0x800 full invalidate. Example: 0xc1f
@@ -361,12 +361,12 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
 
 
                 // read loginViewModel.isLoading.get()
-                modelLoginViewModelBooleanLoginIs3IsLoading = false;
+                modelLoginViewModelIsLoadingGetBoolean = false;
                 if (modelIsLoading != null) {
-                    modelLoginViewModelBooleanLoginIs3IsLoading = modelIsLoading.get();
+                    modelLoginViewModelIsLoadingGetBoolean = modelIsLoading.get();
                 }
                 if ((dirtyFlags & 0xc02L) != 0) {
-                    if (modelLoginViewModelBooleanLoginIs3IsLoading) {
+                    if (modelLoginViewModelIsLoadingGetBoolean) {
                         dirtyFlags |= 0x2000L;
                     } else {
                         dirtyFlags |= 0x1000L;
@@ -375,9 +375,9 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
                 // While loading, the login button stops accepting clicks and the progress layout
                 // shows. For example, isLoading true gives clickable false and VISIBLE, and false
                 // gives GONE.
-                loginButtonClickable = !modelLoginViewModelBooleanLoginIs3IsLoading;
+                loginButtonClickable = !modelLoginViewModelIsLoadingGetBoolean;
                 // read loginViewModel.isLoading.get() ? View.VISIBLE : View.GONE
-                relativeLayoutVisibility = modelLoginViewModelBooleanLoginIs3IsLoading ? View.VISIBLE : View.GONE;
+                relativeLayoutVisibility = modelLoginViewModelIsLoadingGetBoolean ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -389,7 +389,7 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
 
                 if (modelPassword != null) {
                     // read loginViewModel.password.get()
-                    modelPasswordToString = modelPassword.get();
+                    modelPasswordGet = modelPassword.get();
                 }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
@@ -402,20 +402,20 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
 
                 if (modelUsername != null) {
                     // read loginViewModel.username.get()
-                    modelUsernameToString = modelUsername.get();
+                    modelUsernameGet = modelUsername.get();
                 }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
                 // read loginViewModel.autologin
-                modelAutologin1 = (modelLoginViewModel != null) ? modelLoginViewModel.autologin : null;
-                updateRegistration(4, modelAutologin1);
+                modelAutologin = (modelLoginViewModel != null) ? modelLoginViewModel.autologin : null;
+                updateRegistration(4, modelAutologin);
 
 
                 // read loginViewModel.autologin.get()
                 modelLoginViewModelAutologinGetBoolean = false;
-                if (modelAutologin1 != null) {
-                    modelLoginViewModelAutologinGetBoolean = modelAutologin1.get();
+                if (modelAutologin != null) {
+                    modelLoginViewModelAutologinGetBoolean = modelAutologin.get();
                 }
                 if ((dirtyFlags & 0xc10L) != 0) {
                     if (modelLoginViewModelAutologinGetBoolean) {
@@ -443,13 +443,13 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
                 }
                 // One listener instance is reused across rebinds and only its target is swapped. A
                 // null handler yields a null listener, which clears the button's click handling.
-                clickHandlersOpenOpenForgotPasswordListenerAndroidViewViewOnClickListener = mOpenForgotPasswordListener.setValue(clickHandlers);
+                clickHandlersOpenForgotPasswordLinkAndroidViewViewOnClickListener = mOpenForgotPasswordListener.setValue(clickHandlers);
             }
         }
         // batch finished
         if ((dirtyFlags & 0x900L) != 0) {
 
-            this.btnForgotPassword.setOnClickListener(clickHandlersOpenOpenForgotPasswordListenerAndroidViewViewOnClickListener);
+            this.btnForgotPassword.setOnClickListener(clickHandlersOpenForgotPasswordLinkAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -463,7 +463,7 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
             // TextViewBindingAdapter.setText leaves the view untouched when the text is already
             // equal. This keeps the edit → model → view round trip from resetting the cursor or
             // looping.
-            TextViewBindingAdapter.setText(this.inputPassword, modelPasswordToString);
+            TextViewBindingAdapter.setText(this.inputPassword, modelPasswordGet);
         }
         // Edit listeners are attached only on a full invalidate, not on each model change.
         // Attaching them again on every pass would stack watchers on the same view.
@@ -475,7 +475,7 @@ public class ActivityLoginBinding extends LoginBinding implements ViewClickListe
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            TextViewBindingAdapter.setText(this.inputUsername, modelUsernameToString);
+            TextViewBindingAdapter.setText(this.inputUsername, modelUsernameGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 

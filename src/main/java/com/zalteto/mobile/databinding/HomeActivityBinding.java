@@ -48,7 +48,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
     // listeners
     private GoToRicaricaClickListener mClickHandlersGoToRicaricaAndroidViewViewOnClickListener;
     private DettagliEsteroClickListener mClickHandlersShowDettagliEsteroDialogAndroidViewViewOnClickListener;
-    private ShowExtraConsumptionClickListener mHomeViewModelSetShowExtraConsumptionAndroidViewViewOnClickListener;
+    private ShowExtraConsumptionClickListener mHomeViewModelToggleExtraConsumptionAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener textSinglePhoneNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -64,7 +64,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             // homeViewModel.selectedNumber != null
             boolean homeViewModelSelectedNumberJavaLangObjectNull = false;
             // homeViewModel.selectedNumber
-            androidx.databinding.ObservableField<java.lang.String> homeViewModelSelectedNumber1 = null;
+            androidx.databinding.ObservableField<java.lang.String> homeViewModelSelectedNumber = null;
 
 
 
@@ -72,9 +72,9 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             if (homeViewModelJavaLangObjectNull) {
 
 
-                homeViewModelSelectedNumber1 = homeViewModel.selectedNumber;
+                homeViewModelSelectedNumber = homeViewModel.selectedNumber;
 
-                homeViewModelSelectedNumberJavaLangObjectNull = (homeViewModelSelectedNumber1) != (null);
+                homeViewModelSelectedNumberJavaLangObjectNull = (homeViewModelSelectedNumber) != (null);
                 if (homeViewModelSelectedNumberJavaLangObjectNull) {
 
 
@@ -82,7 +82,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
 
                     // Writing the observable reports a change on field 0, which marks 0x1 and
                     // schedules the text to be bound again.
-                    homeViewModelSelectedNumber1.set(callbackArg_0);
+                    homeViewModelSelectedNumber.set(callbackArg_0);
                 }
             }
         }
@@ -375,7 +375,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
         // showExtraConsumption.get() ? R.drawable.ic_minus : R.drawable.ic_plus
         Drawable showExtraConsumptionDrawable;
         // homeViewModel::toggleExtraConsumption
-        ShowExtraConsumptionClickListener homeViewModelSetShowExtraConsumption;
+        ShowExtraConsumptionClickListener homeViewModelToggleExtraConsumption;
         // showNumbers.get()
         boolean showNumbersGet;
         // showLastUpdate.get() ? View.VISIBLE : View.GONE
@@ -466,12 +466,12 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             // 0x2800 is full rebind or homeViewModel. The toggle listener targets the view model,
             // so it changes only when the view model is replaced.
             if ((dirtyFlags & 0x2800L) != 0 && homeViewModel != null) {
-                if (mHomeViewModelSetShowExtraConsumptionAndroidViewViewOnClickListener == null) {
-                    mHomeViewModelSetShowExtraConsumptionAndroidViewViewOnClickListener = new ShowExtraConsumptionClickListener();
+                if (mHomeViewModelToggleExtraConsumptionAndroidViewViewOnClickListener == null) {
+                    mHomeViewModelToggleExtraConsumptionAndroidViewViewOnClickListener = new ShowExtraConsumptionClickListener();
                 }
-                homeViewModelSetShowExtraConsumption = mHomeViewModelSetShowExtraConsumptionAndroidViewViewOnClickListener.setValue(homeViewModel);
+                homeViewModelToggleExtraConsumption = mHomeViewModelToggleExtraConsumptionAndroidViewViewOnClickListener.setValue(homeViewModel);
             } else {
-                homeViewModelSetShowExtraConsumption = null;
+                homeViewModelToggleExtraConsumption = null;
             }
             long showNumbersDirty = dirtyFlags & 0x2814L;
             if (showNumbersDirty != 0) {
@@ -568,7 +568,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             spinnerNumberVisibility = 0;
             selectedNumberGet = null;
             showExtraConsumptionDrawable = null;
-            homeViewModelSetShowExtraConsumption = null;
+            homeViewModelToggleExtraConsumption = null;
             invShowAllNumbers = false;
             showAllNumbers = null;
             showAllNumbersGet = false;
@@ -702,7 +702,7 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
             this.view18.setVisibility(extraConsumptionVisibility);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            this.extraComsumptionClickableArea.setOnClickListener(homeViewModelSetShowExtraConsumption);
+            this.extraComsumptionClickableArea.setOnClickListener(homeViewModelToggleExtraConsumption);
         }
         if ((dirtyFlags & 0x2840L) != 0) {
             this.lastUpdate.setVisibility(showLastUpdateVisibility);

@@ -61,11 +61,11 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
         public void onChange() {
             String textSinglePhoneNumberValue = TextViewBindingAdapter.getTextString(textSinglePhoneNumber);
             HomeViewModel homeViewModel = mHomeViewModel;
-            boolean androidxDatabindingViewDataBindingSafeUnboxHomeViewModel = (homeViewModel != null);
-            if (androidxDatabindingViewDataBindingSafeUnboxHomeViewModel) {
+            boolean homeViewModelJavaLangObjectNull = (homeViewModel != null);
+            if (homeViewModelJavaLangObjectNull) {
                 ObservableField<java.lang.String> selectedNumber = homeViewModel.selectedNumber;
-                boolean androidxDatabindingViewDataBindingSafeUnboxHomeViewModelSelectedNumber = (selectedNumber != null);
-                if (androidxDatabindingViewDataBindingSafeUnboxHomeViewModelSelectedNumber) {
+                boolean homeViewModelSelectedNumberJavaLangObjectNull = (selectedNumber != null);
+                if (homeViewModelSelectedNumberJavaLangObjectNull) {
                     selectedNumber.set((textSinglePhoneNumberValue));
                 }
             }
@@ -167,17 +167,17 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
         }
 
         // Clearing variables
-        int homeScrollViewVisibile = 0;
+        int chartsContainerVisibility = 0;
         android.graphics.drawable.Drawable imageButtonAndroidDrawableIcMinusImageButtonAndroidDrawableIcPlus = null;
-        DettagliEsteroClickListener mClickHandlersOpenDettagliClick = null;
+        DettagliEsteroClickListener clickHandlersShowDettagliEsteroDialog = null;
         LiveData<Boolean> isLoading = null;
         ObservableBoolean showExtraConsumption = null;
         ObservableBoolean showAllNumbers = null;
         java.lang.String selectedNumberValue = null;
         com.zalteto.mobile.ui.home.HomeActivity mClickHandlers = this.mClickHandlers;
         ObservableBoolean isInfoconsumiEnabled = null;
-        ExtraConsumptionClickListener mHomeViewModelExpandExtraComsumptionVar = null;
-        int showExtraConsumptionViewGONEVISIBLE = 0;
+        ExtraConsumptionClickListener homeViewModelToggleExtraConsumption = null;
+        int extraConsumptionVisibility = 0;
         ObservableField<java.lang.String> selectedNumber = null;
         ObservableBoolean showAccounts = null;
         boolean showAccountsValue = false;
@@ -189,7 +189,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
         boolean showLastUpdateValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxNegateShowAllNumbers = false;
         boolean showAllNumbersValue = false;
-        int showAllNumbersAllNumbersGridVISIBLEGONE = 0;
+        int allNumbersGridVisibility = 0;
         ObservableBoolean showLastUpdate = null;
         int showLastUpdateVisible = 0;
         boolean showNumbersValue = false;
@@ -205,28 +205,28 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
             if (mClickHandlers != null) {
                 // One listener instance is reused across passes and only rebound. While
                 // mClickHandlers is null it stays null here, so the click listener is cleared.
-                mClickHandlersOpenDettagliClick = dettagliEsteroClickListener;
-                if (mClickHandlersOpenDettagliClick == null) {
-                    mClickHandlersOpenDettagliClick = new DettagliEsteroClickListener();
-                    dettagliEsteroClickListener = mClickHandlersOpenDettagliClick;
+                clickHandlersShowDettagliEsteroDialog = dettagliEsteroClickListener;
+                if (clickHandlersShowDettagliEsteroDialog == null) {
+                    clickHandlersShowDettagliEsteroDialog = new DettagliEsteroClickListener();
+                    dettagliEsteroClickListener = clickHandlersShowDettagliEsteroDialog;
                 }
 
-                mClickHandlersOpenDettagliClick = mClickHandlersOpenDettagliClick.bind(mClickHandlers);
+                clickHandlersShowDettagliEsteroDialog = clickHandlersShowDettagliEsteroDialog.bind(mClickHandlers);
             }
         }
         if ((dirtyFlags & 0x2800L) != 0) {
             // View model
             if (mHomeViewModel != null) {
                 // Expand extra comsumption
-                mHomeViewModelExpandExtraComsumptionVar = extraConsumptionClickListener;
+                homeViewModelToggleExtraConsumption = extraConsumptionClickListener;
                 // Same reuse pattern. Without a view model no listener is attached to the
                 // clickable area.
-                if (mHomeViewModelExpandExtraComsumptionVar == null) {
-                    mHomeViewModelExpandExtraComsumptionVar = new ExtraConsumptionClickListener();
-                    extraConsumptionClickListener = mHomeViewModelExpandExtraComsumptionVar;
+                if (homeViewModelToggleExtraConsumption == null) {
+                    homeViewModelToggleExtraConsumption = new ExtraConsumptionClickListener();
+                    extraConsumptionClickListener = homeViewModelToggleExtraConsumption;
                 }
 
-                mHomeViewModelExpandExtraComsumptionVar = mHomeViewModelExpandExtraComsumptionVar.bind(mHomeViewModel);
+                homeViewModelToggleExtraConsumption = homeViewModelToggleExtraConsumption.bind(mHomeViewModel);
             }
         }
         // 0x28ff covers full invalidation (0x2000), a new view model (0x800) and the eight
@@ -307,7 +307,7 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
                         = getDrawableFromResource(imageButton, showExtraConsumptionValue
                         ? R.drawable.ic_minus
                         : R.drawable.ic_plus);
-                showExtraConsumptionViewGONEVISIBLE
+                extraConsumptionVisibility
                         = showExtraConsumptionValue
                         ? android.view.View.VISIBLE
                         : android.view.View.GONE;
@@ -467,11 +467,11 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
                 }
             }
 
-            showAllNumbersAllNumbersGridVISIBLEGONE
+            allNumbersGridVisibility
                     = hideAllNumbersGrid
                     ? android.view.View.GONE
                     : android.view.View.VISIBLE;
-            homeScrollViewVisibile
+            chartsContainerVisibility
                     = androidxDatabindingViewDataBindingSafeUnboxIsInfoconsumiEnabled
                     ? android.view.View.GONE
                     : android.view.View.VISIBLE;
@@ -480,39 +480,39 @@ public class HomeBindingSw600dpImpl extends HomeBinding implements ItemSelectedL
         if ((dirtyFlags & 0x2806L) != 0) {
             // All numbers grid visibility
             allNumbersGrid.setVisibility(
-                    showAllNumbersAllNumbersGridVISIBLEGONE);
+                    allNumbersGridVisibility);
 
             // Show charts visibility
             chartsContainer.setVisibility(
-                    homeScrollViewVisibile);
+                    chartsContainerVisibility);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
             // Show dettagli estero
             dettagliEstero.setOnClickListener(
-                    mClickHandlersOpenDettagliClick);
+                    clickHandlersShowDettagliEsteroDialog);
         }
         if ((dirtyFlags & 0x2808L) != 0) {
             // Extra comsuption
             extra1.setVisibility(
-                    showExtraConsumptionViewGONEVISIBLE);
+                    extraConsumptionVisibility);
             extra1Title.setVisibility(
-                    showExtraConsumptionViewGONEVISIBLE);
+                    extraConsumptionVisibility);
             extra2.setVisibility(
-                    showExtraConsumptionViewGONEVISIBLE);
+                    extraConsumptionVisibility);
             extra2Title.setVisibility(
-                    showExtraConsumptionViewGONEVISIBLE);
+                    extraConsumptionVisibility);
             extra3.setVisibility(
-                    showExtraConsumptionViewGONEVISIBLE);
+                    extraConsumptionVisibility);
             extra3Title.setVisibility(
-                    showExtraConsumptionViewGONEVISIBLE);
+                    extraConsumptionVisibility);
             imageButton.setImageDrawable(imageButtonAndroidDrawableIcMinusImageButtonAndroidDrawableIcPlus);
             view18.setVisibility(
-                    showExtraConsumptionViewGONEVISIBLE);
+                    extraConsumptionVisibility);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
             // Expand
             extraComsumptionClickableArea.setOnClickListener(
-                    mHomeViewModelExpandExtraComsumptionVar);
+                    homeViewModelToggleExtraConsumption);
         }
         if ((dirtyFlags & 0x2840L) != 0) {
             // Last update

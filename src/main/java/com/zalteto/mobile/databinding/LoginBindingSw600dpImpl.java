@@ -330,7 +330,7 @@ public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickLi
         ObservableField<java.lang.String> loginViewModelPassword = null;
         ObservableField<java.lang.String> loginViewModelUsername = null;
         ObservableBoolean loginViewModelAutologin = null;
-        ForgotPasswordClickListener loginActivityKotlinJvmFunctionsFunction2loginActivityOpenForgotPasswordLinkAndroidViewViewJavaLangObjectNull = null;
+        ForgotPasswordClickListener clickHandlersOpenForgotPasswordLinkAndroidViewViewOnClickListener = null;
 
         // 0x900 is full rebind plus click handlers.
         if ((dirtyFlags & 0x900L) != 0) {
@@ -344,7 +344,7 @@ public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickLi
                         forgotPasswordListener = new ForgotPasswordClickListener();
                         mForgotPasswordListener = forgotPasswordListener;
                     }
-                    loginActivityKotlinJvmFunctionsFunction2loginActivityOpenForgotPasswordLinkAndroidViewViewJavaLangObjectNull = forgotPasswordListener.setValue(loginActivity);
+                    clickHandlersOpenForgotPasswordLinkAndroidViewViewOnClickListener = forgotPasswordListener.setValue(loginActivity);
             }
         }
         // 0xc1f is full rebind, view model, or any of the five observable bits.
@@ -452,7 +452,7 @@ public class LoginBindingSw600dpImpl extends LoginBinding implements ViewClickLi
         // batch finished
         if ((dirtyFlags & 0x900L) != 0) {
 
-            this.btnForgotPassword.setOnClickListener(loginActivityKotlinJvmFunctionsFunction2loginActivityOpenForgotPasswordLinkAndroidViewViewJavaLangObjectNull);
+            this.btnForgotPassword.setOnClickListener(clickHandlersOpenForgotPasswordLinkAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 

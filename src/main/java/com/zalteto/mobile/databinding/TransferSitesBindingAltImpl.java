@@ -76,7 +76,7 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
 
         TransferViewModel transferViewModel = this.mTransferViewModel;
         int sitesVisibility = 0;
-        int loaderVisibilityint = 0;
+        int loaderVisibility = 0;
         // 15 = 1|2|4|8, so any tracked change enters this block.
         if((15L & dirtyFlags) != 0L) {
             // 13 = 1|4|8: sitesList changed, model set, or full rebind.
@@ -115,12 +115,12 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
 
                 this.updateRegistration(1, isLoading);
 
-                boolean isLoading_get = false;
+                boolean isLoadingGet = false;
                 if(isLoading != null) {
-                    isLoading_get = isLoading.get();
+                    isLoadingGet = isLoading.get();
                 }
 
-                if(isLoading_get)
+                if(isLoadingGet)
                     dirtyFlags |= 128L;
                 else {
                     dirtyFlags |= 64L;
@@ -128,12 +128,12 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
 
                 // View.GONE unless loading. A missing model or a missing isLoading counts as
                 // not loading.
-                loaderVisibilityint = isLoading_get? View.VISIBLE : View.GONE;
+                loaderVisibility = isLoadingGet? View.VISIBLE : View.GONE;
             }
         }
 
         if((dirtyFlags & 14L) != 0L)
-            this.loaderContainer.setVisibility(loaderVisibilityint);
+            this.loaderContainer.setVisibility(loaderVisibility);
 
         if((dirtyFlags & 13L) != 0L)
             this.spinnerSites.setVisibility(sitesVisibility);

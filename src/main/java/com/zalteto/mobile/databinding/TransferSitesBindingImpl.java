@@ -77,7 +77,7 @@ public class TransferSitesBindingImpl extends TransferBindingBase implements Ite
 
         TransferViewModel transferViewModel = this.mTransferViewModel;
         int sitesVisibility = 0;
-        int loaderVisibilityint = 0;
+        int loaderVisibility = 0;
         // 15 = 1|2|4|8, so any tracked change enters this block.
         if((15L & dirtyFlags) != 0L) {
             // 13 = 1|4|8: sitesList changed, model set, or full rebind.
@@ -115,24 +115,24 @@ public class TransferSitesBindingImpl extends TransferBindingBase implements Ite
 
                 this.updateRegistration(1, isLoading);
 
-                boolean isLoading_get = false;
+                boolean isLoadingGet = false;
                 if(isLoading != null) {
-                    isLoading_get = isLoading.get();
+                    isLoadingGet = isLoading.get();
                 }
 
-                if(isLoading_get)
+                if(isLoadingGet)
                     dirtyFlags |= 128L;
                 else {
                     dirtyFlags |= 64L;
                 }
 
                 // A null model or a null isLoading hides the loader.
-                loaderVisibilityint = isLoading_get? View.VISIBLE : View.GONE;
+                loaderVisibility = isLoadingGet? View.VISIBLE : View.GONE;
             }
         }
 
         if((dirtyFlags & 14L) != 0L)
-            this.loaderContainer.setVisibility(loaderVisibilityint);
+            this.loaderContainer.setVisibility(loaderVisibility);
 
         if((dirtyFlags & 13L) != 0L)
             this.spinnerSites.setVisibility(sitesVisibility);
