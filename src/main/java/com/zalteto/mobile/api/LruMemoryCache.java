@@ -14,7 +14,7 @@ public class LruMemoryCache {
 
     private static volatile LruMemoryCache lruMemoryCache = null;
 
-    final int cacheSize = 1024 * 1024 * 4;//4Mb
+    final int cacheSize = 1024 * 1024 * 4;
 
     LruCache<String,String> stringCache = new LruCache<>(cacheSize);
 

@@ -225,8 +225,8 @@ public class HomeActivityBinding extends HomeBinding implements ItemSelectedList
     }
     @Override
     public void setHomeViewModel(com.zalteto.mobile.ui.home.HomeViewModel HomeViewModel) {
-        // Bit 0x800 is part of every mask in executeBindings(), so a new view model refreshes
-        // every bound view.
+        // Bit 0x800 is part of every view-model mask in executeBindings(), so a new view model
+        // refreshes every value derived from it.
         this.mHomeViewModel = HomeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;

@@ -184,7 +184,7 @@ public class TransferBinding extends TransferBindingBase implements ItemSelected
 
 
                     if (transferViewModelSitesList != null) {
-                        // read transferViewModel.sitesList.get()
+                        // read transferViewModel.sitesList.getValue()
                         transferViewModelSitesListGet = transferViewModelSitesList.getValue();
                     }
 
@@ -193,12 +193,12 @@ public class TransferBinding extends TransferBindingBase implements ItemSelected
                     // the spinner INVISIBLE while it keeps its space. For example, two sites give
                     // size 2 and VISIBLE.
                     if (transferViewModelSitesListGet != null) {
-                        // read transferViewModel.sitesList.get().size()
+                        // read transferViewModel.sitesList.getValue().size()
                         transferViewModelSitesListGetSize = transferViewModelSitesListGet.size();
                     }
 
 
-                    // read transferViewModel.sitesList.get().size() > 0
+                    // read transferViewModel.sitesList.getValue().size() > 0
                     sizeGT0 = (transferViewModelSitesListGetSize) > (0);
                 if((dirtyFlags & 0xdL) != 0) {
                     if(sizeGT0) {
@@ -210,7 +210,7 @@ public class TransferBinding extends TransferBindingBase implements ItemSelected
                 }
 
 
-                    // read transferViewModel.sitesList.get().size() > 0 ? View.VISIBLE : View.INVISIBLE
+                    // read transferViewModel.sitesList.getValue().size() > 0 ? View.VISIBLE : View.INVISIBLE
                     transferViewSpinnerSitesVISIBLEViewINVISIBLE = (sizeGT0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE);
             }
             // The loader container is VISIBLE while loading and GONE otherwise. A null field

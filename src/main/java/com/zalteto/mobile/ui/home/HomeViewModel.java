@@ -135,8 +135,8 @@ public class HomeViewModel extends ViewModel {
             } else {
                 error.setValue(identity.getErrorMessage());
             }
-            // Reached on success and on failure, so the all-numbers view is always hidden after an
-            // account load.
+            // Reached on failure and on a success with a profile, so the all-numbers view is hidden
+            // after an account load.
             showAllNumbers.set(false);
             updateShowNumbers(selectedAccount.get());
         });
