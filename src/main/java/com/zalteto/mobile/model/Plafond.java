@@ -31,10 +31,10 @@ public class Plafond implements Serializable {
     }
 
     // Integer part of the first token, cut at the first comma or dot
-    private int parseLeadingInt(String string) {
+    private int parseLeadingInt(String amount) {
         // For example, "250,7 MB" gives 250 and "1.024 MB" gives 1. Input with no leading digits
         // throws NumberFormatException.
-        return Integer.parseInt(string.split(" ")[0].split(",")[0].split("\\.")[0]);
+        return Integer.parseInt(amount.split(" ")[0].split(",")[0].split("\\.")[0]);
     }
 
     /**
@@ -86,8 +86,8 @@ public class Plafond implements Serializable {
      * Adds integer parts only, so used "100" plus "50,9 MB" becomes "150", dropping the fraction
      * and the unit.
      */
-    public void addToUsed(String string) {
-        int increment = parseLeadingInt(string);
+    public void addToUsed(String amount) {
+        int increment = parseLeadingInt(amount);
 
         int oldUsed = parseLeadingInt(used);
         this.used = oldUsed + increment + "";
@@ -124,8 +124,8 @@ public class Plafond implements Serializable {
         }
     }
 
-    public void addToTotal(String string) {
-        int increment = parseLeadingInt(string);
+    public void addToTotal(String amount) {
+        int increment = parseLeadingInt(amount);
         this.total = parseLeadingInt(total)+increment+"";
     }
 
@@ -167,8 +167,8 @@ public class Plafond implements Serializable {
 
     }
 
-    public void addToResidual(String string) {
-        int increment = parseLeadingInt(string);
+    public void addToResidual(String amount) {
+        int increment = parseLeadingInt(amount);
         this.residual = parseLeadingInt(residual)+increment+"";
     }
 

@@ -45,11 +45,11 @@ public class InvoiceRepository extends BaseRepository {
         final MutableLiveData<InvoicePdfResponse> invoicesResponseData = new MutableLiveData<>();
         final InvoicePdfResponse invoicePDFResponse = new InvoicePdfResponse();
         invoicePDFResponse.setErrorCode("0");
-        final String filter = id + ".pdf";
+        final String pdfFileName = id + ".pdf";
         File[] cachedFiles = App.getApp().getCacheDir().listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String filename) {
-                return filename.equalsIgnoreCase(filter);
+                return filename.equalsIgnoreCase(pdfFileName);
             }
         });
         if (cachedFiles.length == 1) {
@@ -67,7 +67,7 @@ public class InvoiceRepository extends BaseRepository {
                     File[] cachedFiles = App.getApp().getCacheDir().listFiles(new FilenameFilter() {
                         @Override
                         public boolean accept(File dir, String filename) {
-                            return filename.equalsIgnoreCase(filter);
+                            return filename.equalsIgnoreCase(pdfFileName);
                         }
                     });
                     if (cachedFiles.length == 1) {

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class SiteRepository extends BaseRepository {
     public LiveData<ResourceSiteSummary> getSites() {
         final MutableLiveData<ResourceSiteSummary> stsResponseData = new MutableLiveData<>();
-        Observable.zip(ApiClient.getInstance().getSites(), ApiClient.getInstance().getCallForwardResources(), (sitesObject, funcResponse) -> {
+        Observable.zip(ApiClient.getInstance().getSites(), ApiClient.getInstance().getCallForwardResources(), (sitesObject, resourcesResponse) -> {
             try {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 JSONArray siteArray = sitesObject.optJSONArray("sites");
@@ -42,7 +42,7 @@ public class SiteRepository extends BaseRepository {
                 ResourceSiteSummary sts = new ResourceSiteSummary();
                 sts.setErrorCode("0");
                 sts.setSites(sitesResponse.sites);
-                sts.setResources(funcResponse.resources);
+                sts.setResources(resourcesResponse.resources);
                 return sts;
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
@@ -125,9 +125,9 @@ public class SiteRepository extends BaseRepository {
 
             @Override
             public void onError(Throwable error) {
-                BaseResponse updateResponseObj = new BaseResponse();
-                updateResponseObj.copyFrom(SiteRepository.this.toErrorResponse(error));
-                updateResponse.setValue(updateResponseObj);
+                BaseResponse errorResponse = new BaseResponse();
+                errorResponse.copyFrom(SiteRepository.this.toErrorResponse(error));
+                updateResponse.setValue(errorResponse);
             }
         });
         return updateResponse;

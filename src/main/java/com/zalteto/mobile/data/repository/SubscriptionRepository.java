@@ -40,9 +40,9 @@ public class SubscriptionRepository extends BaseRepository {
         return classenablingResponseLiveData;
     }
 
-    public LiveData<BaseResponse> updateSubscriptions(List<RadioClassMapper> classEnablingArray) {
+    public LiveData<BaseResponse> updateSubscriptions(List<RadioClassMapper> members) {
         final MutableLiveData<BaseResponse> responseData = new MutableLiveData<>();
-        ApiClient.getInstance().setClassEnabling(classEnablingArray).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
+        ApiClient.getInstance().setClassEnabling(members).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 responseData.setValue(baseResponse);

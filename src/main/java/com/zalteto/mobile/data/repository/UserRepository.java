@@ -133,11 +133,11 @@ public class UserRepository extends BaseRepository {
 
     public LiveData<UsageSummary> getConsumption() {
         MutableLiveData<UsageSummary> liveData = new MutableLiveData<>();
-        UsageSummary plafond = LruMemoryCache.getInstance().getConsumptionCache().get("consumption");
-        if (plafond == null) {
-            plafond = new UsageSummary();
+        UsageSummary consumption = LruMemoryCache.getInstance().getConsumptionCache().get("consumption");
+        if (consumption == null) {
+            consumption = new UsageSummary();
         }
-        liveData.setValue(plafond);
+        liveData.setValue(consumption);
         return liveData;
     }
 
@@ -217,23 +217,23 @@ public class UserRepository extends BaseRepository {
 
     public LiveData<LoginResponse> getUsersData(List<String> numbers, int limit) {
         final MutableLiveData<LoginResponse> usersResponseData = new MutableLiveData<>();
-        final int[] auxLimit = new int[]{limit};
+        final int[] remaining = new int[]{limit};
         final LoginResponse[] asyncLoginResponse = new LoginResponse[]{new LoginResponse()};
         asyncLoginResponse[0].identityInfo = getUser().getValue();
         asyncLoginResponse[0].setErrorCode("0");
         getLoginOptions();
         // Only the first `limit` numbers are fetched; the others map to an empty source.
         Observable.fromIterable(numbers).flatMap(number -> {
-            if (auxLimit[0] == 0) {
+            if (remaining[0] == 0) {
                 return Observable.empty();
             }
-            auxLimit[0] = auxLimit[0] - 1;
+            remaining[0] = remaining[0] - 1;
             return ApiClient.getInstance().getConsumption(number);
-        }, (number, response) -> new Pair<>(number, response)).flatMap((Function) ((Function<Pair, io.reactivex.ObservableSource>) informations -> {
-            String accountId = informations.first.toString();
-            PlafondResponse plafondResponse = (PlafondResponse) informations.second;
+        }, (number, response) -> new Pair<>(number, response)).flatMap((Function) ((Function<Pair, io.reactivex.ObservableSource>) numberAndResponse -> {
+            String number = numberAndResponse.first.toString();
+            PlafondResponse plafondResponse = (PlafondResponse) numberAndResponse.second;
             if (asyncLoginResponse[0].identityInfo != null) {
-                asyncLoginResponse[0].identityInfo.putPlafonds(accountId, plafondResponse.getUsimPlafonds(true));
+                asyncLoginResponse[0].identityInfo.putPlafonds(number, plafondResponse.getUsimPlafonds(true));
             }
             return Observable.empty();
         })).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {

@@ -23,10 +23,10 @@ public class DashboardActions {
         public int description;
         public Class<?> actionDestination;
 
-        ActionItem(int i, int t, int d, Class<?> destination) {
-            icon = i;
-            title = t;
-            description = d;
+        ActionItem(int icon, int title, int description, Class<?> destination) {
+            this.icon = icon;
+            this.title = title;
+            this.description = description;
             actionDestination = destination;
         }
     }

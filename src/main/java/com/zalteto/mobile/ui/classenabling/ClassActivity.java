@@ -74,7 +74,7 @@ public class ClassActivity extends BaseActivity {
         classViewModel.getMessage().observe(this, message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show());
     }
 
-    void setClassEnabling(String cli, String enablingId) {
-        classViewModel.setClassEnabling(cli, enablingId);
+    void setClassEnabling(String cli, String enablingClass) {
+        classViewModel.setClassEnabling(cli, enablingClass);
     }
 }

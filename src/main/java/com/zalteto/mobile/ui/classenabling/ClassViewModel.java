@@ -78,13 +78,13 @@ public class ClassViewModel extends ViewModel {
     /**
      * Updates every entry whose number equals cli. Before the first load this does nothing.
      */
-    public void setClassEnabling(String cli, String enablingId) {
+    public void setClassEnabling(String cli, String enablingClass) {
         if (classEnablingsList.getValue()== null) {
             return;
         }
         for(RadioClassMapper entry : classEnablingsList.getValue()) {
             if (entry.getNumber().equals(cli))
-                entry.setEnablingClass(enablingId);
+                entry.setEnablingClass(enablingClass);
         }
     }
 

@@ -111,16 +111,16 @@ public class HomeActivity extends BaseActivity {
             // one request exist at a time.
             if (homeViewModel.areAllNumbersLoaded || homeViewModel.isLoadingAllNumbers.get())
                 return;
-            GridLayoutManager mLayout = (GridLayoutManager) homeBinding.allNumbersGrid.getLayoutManager();
-            View lastView = mLayout.findViewByPosition(mLayout.findLastVisibleItemPosition());
+            GridLayoutManager layoutManager = (GridLayoutManager) homeBinding.allNumbersGrid.getLayoutManager();
+            View lastView = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
             if (lastView == null) return;
-            Rect containerView = new Rect();
-            Rect recycledView = new Rect();
-            lastView.getGlobalVisibleRect(recycledView);
-            containerView.set(0, 0, homeBinding.homeContainerLayout.getWidth(), homeBinding.homeContainerLayout.getHeight());
+            Rect containerRect = new Rect();
+            Rect lastViewRect = new Rect();
+            lastView.getGlobalVisibleRect(lastViewRect);
+            containerRect.set(0, 0, homeBinding.homeContainerLayout.getWidth(), homeBinding.homeContainerLayout.getHeight());
             // The next page is requested once the last visible row overlaps the container's
             // bounds.
-            if (recycledView.intersect(containerView)) {
+            if (lastViewRect.intersect(containerRect)) {
                 // This placeholder row disappears when the next response replaces the whole
                 // dataset, or when the page fails.
                 allNumbersAdapter.dataset.add(new Pair<>(HomeViewModel.POSITION_LOADER, true));

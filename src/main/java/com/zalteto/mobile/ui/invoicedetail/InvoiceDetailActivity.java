@@ -36,7 +36,7 @@ public class InvoiceDetailActivity extends BaseActivity {
         invoiceDetailViewModel.getInvoicePdf(invoiceId).observe(this, pdfFile -> {
             PDFView.Configurator configurator = invoiceDetailBinding.pdfView.fromFile(pdfFile);
             // Loading is cleared only from inside this callback or the error observer below.
-            configurator.onLoad(integer -> {
+            configurator.onLoad(pageCount -> {
                 invoiceDetailViewModel.isLoading.set(false);
             });
             configurator.load();

@@ -28,7 +28,7 @@ public class TransferViewModel extends ViewModel {
 
     public final MutableLiveData<List<String>> sitesList = new MutableLiveData<>();
     public final MutableLiveData<List<Line>> currentSiteResources = new MutableLiveData<>();
-    private int currentResourcesPosition;
+    private int currentSitePosition;
 
     public final MutableLiveData<String> error = new MutableLiveData<>();
     public final ObservableBoolean isLoading = new ObservableBoolean();
@@ -82,7 +82,7 @@ public class TransferViewModel extends ViewModel {
     public void loadResourcesForSite(int sitePosition) {
         isLoading.set(true);
         // Stored so cancelTransfer can reload the same site.
-        currentResourcesPosition = sitePosition;
+        currentSitePosition = sitePosition;
         // Before the site list has arrived there is nothing to index.
         if (sitesList.getValue() == null) {
             return;
@@ -118,7 +118,7 @@ public class TransferViewModel extends ViewModel {
 
                     // Reloads after 500 ms whether or not the update succeeded, so the grid is
                     // refetched either way.
-                    new Handler().postDelayed(() -> loadResourcesForSite(currentResourcesPosition), 500);
+                    new Handler().postDelayed(() -> loadResourcesForSite(currentSitePosition), 500);
 
                 });
     }
