@@ -23,8 +23,8 @@ public class PDFView extends View {
 
     private int pageCount;
 
-    public PDFView(Context context, AttributeSet set) {
-        super(context, set);
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public Configurator fromFile(File file) {

@@ -651,10 +651,10 @@ public class StubServer {
         if (configuration == null || configuration.isJsonNull()) {
             return error(503, "1009", "Configurazione della linea " + str(line, "number") + " non disponibile");
         }
-        JsonObject c = configuration.getAsJsonObject();
+        JsonObject stored = configuration.getAsJsonObject();
         JsonObject conf = new JsonObject();
         for (String key : new String[]{"fwdNumberAlways", "fwdNumberBusy", "fwdNumberNoAnswer"}) {
-            conf.addProperty(key, str(c, key));
+            conf.addProperty(key, str(stored, key));
         }
         JsonObject response = new JsonObject();
         response.add("configuration", conf);
