@@ -212,14 +212,11 @@ public class TransferSitesBindingAltImpl extends TransferBindingBase implements 
 
     @Override
     public final void onItemSelected(int sourceId, AdapterView<?> parent, View view, int position, long id) {
-        int flag = 0;
         TransferViewModel transferViewModel = this.mTransferViewModel;
-        if(transferViewModel != null)
-            flag = 1;
 
         // Selections made while no view model is set do nothing. sourceId is unused, and position
         // is passed through as given.
-        if(flag != 0)
+        if(transferViewModel != null)
             transferViewModel.loadResourcesForSite(position);
 
     }

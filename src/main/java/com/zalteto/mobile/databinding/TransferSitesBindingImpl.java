@@ -212,14 +212,11 @@ public class TransferSitesBindingImpl extends TransferBindingBase implements Ite
 
     @Override
     public final void onItemSelected(int sourceId, AdapterView<?> parent, View view, int position, long id) {
-        int flag = 0;
         TransferViewModel transferViewModel = this.mTransferViewModel;
-        if(transferViewModel != null)
-            flag = 1;
 
         // A selection made before a view model is set is dropped. sourceId is ignored, and
         // position is passed on unchanged.
-        if(flag != 0)
+        if(transferViewModel != null)
             transferViewModel.loadResourcesForSite(position);
 
     }
