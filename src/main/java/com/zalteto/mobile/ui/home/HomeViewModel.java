@@ -153,7 +153,7 @@ public class HomeViewModel extends ViewModel {
         showExtraConsumption.set(!showExtraConsumption.get());
     }
 
-    public void loadAllNumbers(int numbers){
+    public void loadAllNumbers(int limit){
         if(areAllNumbersLoaded){
             allPlafond.setValue(allPlafond.getValue());
             showAllNumbers.set(true);
@@ -162,9 +162,8 @@ public class HomeViewModel extends ViewModel {
         }
 
         isLoadingAllNumbers.set(true);
-        // Only the account's numbers without a plafond are requested, with numbers as the second
-        // argument.
-        userRepository.getUsersData(user.getValue().getNumbersWithoutPlafond(selectedAccount.get()), numbers).observeForever(identity -> {
+        // Only the account's numbers without a plafond are requested, at most limit of them.
+        userRepository.getUsersData(user.getValue().getNumbersWithoutPlafond(selectedAccount.get()), limit).observeForever(identity -> {
             firstLoad = false;
             isLoadingAllNumbers.set(false);
             if (!identity.isSuccess()) {
